@@ -1,0 +1,90 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.C;
+import com.galroza.flyingsnail.R;
+import com.galroza.flyingsnail.common.BaseAdapter;
+import com.galroza.flyingsnail.net.module.GoodsBean;
+
+import app.http.StringUtils;
+
+/**
+ * Goods list row showing coupon price, original price, coupon value and monthly volume; shares
+ * item_home_other with GoodsBoughtAdapter but labels volume differently.
+ */
+public class GoodsAdapter2 extends BaseAdapter<GoodsBean> {
+
+    public GoodsAdapter2(@NonNull Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new GoodsViewHolder();
+    }
+
+    final class GoodsViewHolder extends BaseViewHolder {
+        @BindView(R.id.iv)
+        ImageView iv;
+        @BindView(R.id.tv_title)
+        TextView tv_title;
+        @BindView(R.id.tv_coupon_price)
+        TextView tv_coupon_price;
+        @BindView(R.id.tv_coupon_money)
+        TextView tv_coupon_money;
+        @BindView(R.id.tv_volume)
+        TextView tv_volume;
+        @BindView(R.id.tv_comm_amount)
+        TextView tv_comm_amount;
+        @BindView(R.id.tv_price)
+        TextView tv_price;
+
+        GoodsViewHolder() {
+            super(R.layout.item_home_other);
+        }
+
+
+        @Override
+        public void bind(int position) {
+            GoodsBean goodsBean = getItem(position);
+
+            // The pixel value is 5dp converted for the current display and truncated, e.g. 10 px
+            // at density 2.0.
+            Glide.with(getContext()).load(goodsBean.getPic())
+                    .b()
+                    .b(new C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .into(iv);
+
+            // Prices are concatenated as they come from the bean, with no rounding or formatting
+            // here.
+            tv_coupon_price.setText("\uffe5" + goodsBean.getCoupon_price());
+            tv_price.setText("\u539f\u4ef7\uffe5" + goodsBean.getPrice());
+            tv_title.setText(goodsBean.getTitle());
+            tv_coupon_money.setText(goodsBean.getCoupon_money() + "\u5143\u5238");
+            tv_volume.setText("\u6708\u9500" + goodsBean.getVolume());
+
+
+            // The row is shown only when self_comm is non-empty; both branches set visibility so a
+            // recycled row cannot keep a stale commission.
+            if (StringUtils.isNotEmpty(goodsBean.getSelf_comm())) {
+                tv_comm_amount.setText("\u8fd4\u73b0\uffe5" + goodsBean.getSelf_comm());
+                tv_comm_amount.setVisibility(View.VISIBLE);
+            } else {
+                tv_comm_amount.setVisibility(View.GONE);
+            }
+
+        }
+    }
+}

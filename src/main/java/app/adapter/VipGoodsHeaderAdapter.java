@@ -1,0 +1,68 @@
+package app.adapter;
+
+import static android.graphics.Paint.STRIKE_THRU_TEXT_FLAG;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.galroza.flyingsnail.R;
+import com.galroza.flyingsnail.common.BaseAdapter;
+import com.galroza.flyingsnail.net.module.VipGoodsBean;
+
+/**
+ * Same fields as VipGoodsAdapter, bound into the item_vip_goods_header layout instead.
+ */
+public class VipGoodsHeaderAdapter extends BaseAdapter<VipGoodsBean> {
+
+    public VipGoodsHeaderAdapter(@NonNull Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public VipGoodsHeaderAdapter.VipGoodsHeaderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new VipGoodsHeaderViewHolder();
+    }
+
+    final class VipGoodsHeaderViewHolder extends ViewHolder {
+
+        @BindView(R.id.iv)
+        ImageView iv;
+
+        @BindView(R.id.tv_title)
+        TextView tv_title;
+
+        @BindView(R.id.tv_count)
+        TextView tv_count;
+
+        @BindView(R.id.tv_price)
+        TextView tv_price;
+
+        @BindView(R.id.tv_old_price)
+        TextView tv_old_price;
+
+        VipGoodsHeaderViewHolder() {
+            super(R.layout.item_vip_goods_header);
+        }
+
+        @Override
+        public void onBindView(int position) {
+            VipGoodsBean bean = getItem(position);
+            Glide.with(getContext()).load(bean.getPic()).into(iv);
+            tv_title.setText(bean.getTitle());
+            tv_count.setText(bean.getVolume());
+            // zk_price is shown as the current price. price is the old one, struck through below.
+            tv_price.setText("￥"+bean.getZk_price());
+            tv_old_price.setText("￥" + bean.getPrice());
+            // Set on every bind, so a recycled row keeps the strike-through.
+            tv_old_price.getPaint().setFlags(STRIKE_THRU_TEXT_FLAG);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import android.content.Context;
+
+import app.http.ApiServiceHolder;
+
+import com.galroza.flyingsnail.net.module.Bean;
+import com.galroza.flyingsnail.net.module.MainContract;
+
+import io.reactivex.g.e_2;
+
+import java.util.List;
+
+/**
+ * The view is package-visible so BannerCallback can reach it; list, bean stay unset here.
+ */
+public class BannerPresenter implements MainContract.presenter {
+    MainContract.View view;
+    private List<Bean> list;
+    private Context context;
+    private Bean bean;
+
+    public BannerPresenter(Context context, MainContract.View v) {
+        this.context = context;
+        view = v;
+    }
+
+    @Override
+    public void banners() {
+        // The view hears back only through BannerCallback.
+        ApiServiceHolder.getInstance().getService().fetchBanners("application/prs.task.v1+json")
+                .c(e_2.b())
+                .a(io.reactivex.a.b.b_2.a())
+                .subscribe(new BannerCallback(this, context));
+    }
+}

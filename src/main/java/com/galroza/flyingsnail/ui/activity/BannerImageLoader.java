@@ -1,0 +1,25 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads each banner URL into its ImageView with Glide.
+ */
+class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
+
+    final ShoppingDetailFillTask parent;
+
+    BannerImageLoader(ShoppingDetailFillTask task) {
+        parent = task;
+    }
+
+    @Override
+    public void a(BGABanner bgaBanner, ImageView imageView, String url, int pos) {
+        // Binding to the activity ties the requests to that activity's lifecycle.
+        Glide.with(parent.outer.activity).load(url).b().f().into(imageView);
+    }
+}

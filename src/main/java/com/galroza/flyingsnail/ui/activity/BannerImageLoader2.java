@@ -1,0 +1,27 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Loads each banner image from its string model with Glide. Glide is bound to the detail activity,
+ * so requests follow that activity's lifecycle.
+ */
+class BannerImageLoader2 implements BGABanner.a_2<ImageView, String> {
+
+    final HomeGoodsDetailActivity activity;
+
+    BannerImageLoader2(HomeGoodsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+        RequestBuilder dr=(RequestBuilder) ((RequestBuilder) Glide.with(activity).load(model).b()).f();
+        dr.into(itemView);
+    }
+}

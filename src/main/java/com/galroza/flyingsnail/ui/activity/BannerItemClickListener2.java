@@ -1,0 +1,30 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import java.util.ArrayList;
+
+/**
+ * banner图片点击事件
+ */
+class BannerItemClickListener2 implements BGABanner.c_2<ImageView, String> {
+
+    final ShopDetailRunnable owner;
+
+    BannerItemClickListener2(ShopDetailRunnable Listener) {
+        this.owner = Listener;
+    }
+
+
+    /**
+     * Every tap opens the image viewer at index 0, whichever slide was tapped. The viewer is given
+     * the activity's imageUrls list.
+     */
+    @Override
+    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+        //点击了图片，打开大图页
+        ImageActivity.start(owner.shopCallback.owner, (ArrayList) owner.shopCallback.owner.imageUrls, 0);
+    }
+}

@@ -1,0 +1,34 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import app.http.HttpUtils;
+
+class BindPhoneCallback2 extends HttpUtils.ResponseHandler {
+    final BindPhoneActivity activity;
+
+    BindPhoneCallback2(BindPhoneActivity activity){
+        this.activity = activity;
+        }
+
+    @Override
+    public void onRawResponse(String s)throws Exception{
+        JSONObject json=JSON.parseObject(s);
+        JSONObject result=json.getJSONObject("result");
+
+        if(result.getInteger("sub_code") == 1000){
+            activity.showToast("新手机号绑定成功");
+            activity.finish();
+            }else { activity.showToast(result.getString("sub_msg")); }
+
+        }
+
+    @Override
+    public void onError(Exception e){
+        }
+
+    @Override
+    public void onFailure(String s)throws Exception{
+        }
+}

@@ -1,0 +1,29 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.flyingsnail.ui.dialog.SelectDialog;
+
+import java.util.HashMap;
+
+/**
+ * Test listener. It reports the selected entries or a cancel as a toast.
+ */
+class ChoiceDialogListener implements SelectDialog.OnSelectListener<String> {
+    final DialogActivity activity;
+
+    ChoiceDialogListener(final DialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(final g_2 dialog, final HashMap<Integer, String> hashMap) {
+        // The keys are Integer, so the toast prints the map's default toString form, e.g. {0=a,
+        // 2=c}.
+        this.activity.toast((CharSequence)("\u786e\u5b9a\u4e86" + hashMap.toString()));
+    }
+
+    @Override
+    public void onCancel(final g_2 dialog) {
+        this.activity.toast((CharSequence)"\u53d6\u6d88\u4e86");
+    }
+}

@@ -1,0 +1,25 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.flyingsnail.ui.dialog.SelectDialog;
+
+/**
+ * Shows the picked position and text, or a cancel notice, as a toast. No other state changes.
+ */
+class DialogResultListener2 implements SelectDialog.Listener<String> {
+    final DialogActivity activity;
+
+    DialogResultListener2(DialogActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onSelected(g_2 dialog, int position, String o) {
+        this.activity.toast((CharSequence) ("位置："+position+"，文本："+o));
+    }
+
+    @Override
+    public void onCancel(g_2 dialog) {
+        this.activity.toast((CharSequence) "取消了");
+    }
+}

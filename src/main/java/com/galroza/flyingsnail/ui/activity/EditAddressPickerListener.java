@@ -1,0 +1,31 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.hjq.base.g_2;
+import com.galroza.flyingsnail.ui.dialog.RegionPickerDialog;
+
+/**
+ * Copies the region picker's choice onto EditAddressActivity.
+ */
+class EditAddressPickerListener implements RegionPickerDialog.RegionSelectListener {
+
+    final EditAddressActivity activity;
+
+    EditAddressPickerListener(EditAddressActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onAddressSelected(g_2 dialog, String province, String city, String district) {
+        // The label joins the three parts with no separator. The parts are also kept separately
+        // for submission.
+        activity.tv_address.setText(province+city+district);
+        activity.province=province;
+        activity.city=city;
+        activity.district=district;
+    }
+
+    @Override
+    public void onAddressCancel(g_2 dialog) {
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.galroza.flyingsnail.ui.activity;
+
+class EmptyPlaceholder {}

@@ -1,0 +1,26 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.BaseRecyclerAdapter;
+
+/**
+ * Selecting a feedback category by tapping it.
+ */
+class FeedbackItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+    final FeedbackActivity activity;
+
+    FeedbackItemClickListener(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        // The highlighted row and classifyIndex must change together and always hold the same
+        // position.
+        activity.adapter.setSelectedPosition(position);
+        activity.classifyIndex = position;
+    }
+}

@@ -1,0 +1,29 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.galroza.flyingsnail.net.module.GoodsDetailData;
+
+class GoodsDetailTask implements Runnable {
+    final GoodsDetailCallback2 owner;
+    final JSONObject response;
+
+    GoodsDetailTask(GoodsDetailCallback2 owner, JSONObject response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        if (response.getInteger("sub_code") == 1000) {
+            GoodsDetailData data = JSON.parseObject(response.getString("data"), new GoodsDetailTypeRef(this));
+            owner.outer.bindGoodsDetail(data);
+        } else {
+            owner.outer.toast(response.getString("sub_msg"));
+        }
+
+        if (owner.outer.loadingDialog.isShowing()) {
+            owner.outer.loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import app.http.HttpUtils;
+
+/**
+ * On sub_code 1000 marks the home goods item not collected.
+ */
+class HomeGoodsDetailCallback3 extends HttpUtils.ResponseHandler {
+    final HomeGoodsDetailActivity activity;
+
+    HomeGoodsDetailCallback3(HomeGoodsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) throws Exception {
+
+    }
+
+    @Override
+    public void onRawResponse(String response) throws Exception {
+        JSONObject json2 = JSON.parseObject(response).getJSONObject("result");
+        int sub_code = json2.getInteger("sub_code");
+        if (sub_code == 1000) {
+            activity.runOnUiThread(new HomeGoodsUnfavoriteRunnable(this));
+        } else {
+            // The failure text comes from "msg" here, not "sub_msg" as in the vip goods callbacks.
+            activity.toast((CharSequence) json2.getString("msg"));
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+
+    }
+}

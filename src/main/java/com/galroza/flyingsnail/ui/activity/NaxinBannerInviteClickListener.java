@@ -1,0 +1,24 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.e_2;
+
+/**
+ * Child-click handler for R.id.iv_1. It ignores the position and always opens
+ * InviteMemberActivity.
+ */
+class NaxinBannerInviteClickListener implements e_2.a_2 {
+    final NaxinBannerRunnable parent;
+
+    NaxinBannerInviteClickListener(NaxinBannerRunnable naxinBannerRunnable) {
+        this.parent = naxinBannerRunnable;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, View view, int position) {
+        parent.outer.activity.startActivity(InviteMemberActivity.class);
+    }
+}

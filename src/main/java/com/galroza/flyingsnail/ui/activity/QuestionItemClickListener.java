@@ -1,0 +1,26 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.e_2;
+
+class QuestionItemClickListener implements e_2.c_2 {
+    final QuestionActivity activity;
+
+    QuestionItemClickListener(QuestionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Highlights the tapped entry and swaps the content list to that entry's sub-list. questions
+     * must follow the title adapter's order.
+     */
+    @Override
+    public void a(RecyclerView recyclerView, View view, int position) {
+        activity.titleAdapter.setSelectedPosition(position);
+        activity.contentAdapter.setData(activity.questions.get(position).getList());
+    }
+
+}

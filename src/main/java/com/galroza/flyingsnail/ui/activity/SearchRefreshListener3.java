@@ -1,0 +1,29 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import androidx.annotation.G;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+/**
+ * Chooses which list to reload from the activity's position: 0 loads Taobao, 1 loads Pdd, and any
+ * other position loads nothing.
+ */
+class SearchRefreshListener3 implements b_2 {
+    final SearchContentActivity activity;
+
+    SearchRefreshListener3(SearchContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@G j refreshLayout) {
+        if (activity.position == 0) {
+            activity.loadTaobaoList();
+        } else if (activity.position == 1) {
+            activity.loadPddList();
+        }
+        // Called on every path, including positions other than 0 and 1.
+        refreshLayout.f();
+    }
+}

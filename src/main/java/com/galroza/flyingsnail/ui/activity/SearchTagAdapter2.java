@@ -1,0 +1,53 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.galroza.flyingsnail.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+/**
+ * Tab adapter for search sources: position 0 loads Taobao results, position 1 loads Pdd results.
+ */
+class SearchTagAdapter2 extends c_2<String> {
+    final SearchContentActivity activity;
+
+    SearchTagAdapter2(final SearchContentActivity activity, final int res, final List list) {
+        super(res, list);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final View v, final boolean b) {
+        super.a(v, b);
+        if (b) {
+            this.e(v, R.id.item_text, Color.parseColor("#FFB874"));
+        }
+        else {
+            this.e(v, R.id.item_text, Color.parseColor("#666666"));
+        }
+    }
+
+    @Override
+    public void b(final View v, final String s, final int position) {
+        super.b(v, s, position);
+        // A tab switch resets to page 1 and clears old results before loading, so the two sources'
+        // lists never mix. Other positions only clear.
+        this.activity.page = 1;
+        this.activity.position = position;
+        this.activity.adapter.clearData();
+        if (this.activity.position == 0) {
+            this.activity.loadTaobaoList();
+        }
+        else if (this.activity.position == 1) {
+            this.activity.loadPddList();
+        }
+    }
+
+    @Override
+    public void a(final View view, final String s, final int n) {
+        this.a(view, R.id.item_text, s);
+    }
+}

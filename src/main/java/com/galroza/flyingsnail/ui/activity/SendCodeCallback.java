@@ -1,0 +1,33 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import app.http.HttpUtils;
+
+class SendCodeCallback extends HttpUtils.ResponseHandler {
+    final BindPhoneActivity activity;
+
+    SendCodeCallback(BindPhoneActivity activity){
+        this.activity = activity;
+        }
+
+    @Override
+    public void onRawResponse(String s)throws Exception{
+        JSONObject json=JSON.parseObject(s);
+        JSONObject result=json.getJSONObject("result");
+
+        if(result.getInteger("sub_code") == 1000){
+            activity.runOnUiThread(new SendCodeCountdownTask(this,result));
+            }else { activity.showToast(result.getString("sub_msg")); }
+
+        }
+
+    @Override
+    public void onError(Exception e){
+        }
+
+    @Override
+    public void onFailure(String s)throws Exception{
+        }
+}

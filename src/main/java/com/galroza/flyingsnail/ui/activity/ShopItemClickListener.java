@@ -1,0 +1,28 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.e_2;
+
+class ShopItemClickListener implements e_2.c_2 {
+
+    final ShopActivity activity;
+
+    ShopItemClickListener(ShopActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent = new Intent(activity, HomeGoodsDetailActivity.class);
+        // The type value and the extra keys, including "conpon_price" as spelled, must match what
+        // HomeGoodsDetailActivity reads.
+        intent.putExtra("type",1);
+        intent.putExtra("item_id",activity.adapter.getItem(position).getItem_id());
+        intent.putExtra("conpon_price",activity.adapter.getItem(position).getCoupon_price());
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import java.util.List;
+
+class ShopPageUpdater implements Runnable {
+    final QiangCouponCallback owner;
+    final List list;
+
+    ShopPageUpdater(QiangCouponCallback owner, List list) {
+        this.owner = owner;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        // The empty view follows the adapter's total item count after this call, not the size of
+        // this batch.
+        owner.activity.couponAdapter.a(list);
+        if (owner.activity.couponAdapter.getItemCount() > 0) {
+            owner.activity.hideEmptyView();
+        } else {
+            owner.activity.showEmptyView();
+        }
+    }
+}

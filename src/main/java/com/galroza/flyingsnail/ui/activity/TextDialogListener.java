@@ -1,0 +1,25 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.galroza.flyingsnail.ui.dialog.InputDialog;
+
+/**
+ * Echoes the entered text as a toast. Cancelling shows a fixed toast instead.
+ */
+class TextDialogListener implements InputDialog.DialogCallback{
+
+    final DialogActivity activity;
+
+    TextDialogListener(DialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInput(com.hjq.base.g_2 dialog, String text) {
+        activity.toast(text);
+    }
+
+    @Override
+    public void onCancel(com.hjq.base.g_2 dialog) {
+        activity.toast("取消了");
+    }
+}

@@ -1,0 +1,15 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import com.alibaba.fastjson.TypeReference;
+import com.galroza.flyingsnail.net.module.VipGoodsBean;
+
+import java.util.List;
+
+/**
+ * Captures List<VipGoodsBean> for fastjson; the callback argument is not kept.
+ */
+class VipGoodsPageTypeRef extends TypeReference<List<VipGoodsBean>> {
+    VipGoodsPageTypeRef(VipGoodsCallback callback) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.galroza.flyingsnail.ui.activity;
+
+import android.view.View;
+
+import com.galroza.flyingsnail.R;
+import com.zhengsr.tablib.view.b.c_2;
+
+import java.util.List;
+
+class VipTabAdapter extends c_2<String> {
+    final VipOrdersActivity activity;
+
+    VipTabAdapter(VipOrdersActivity activity, int layoutId, List mData) {
+        super(layoutId, mData);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View holderView, String moudle, int position) {
+        a(holderView, R.id.item_text, moudle);
+    }
+
+    @Override
+    public void b(View view, String moudle, int position) {
+        // After the default tab handling, the click selects the vp page at the same position, so
+        // tab order must match page order.
+        super.b(view, moudle, position);
+        this.activity.vp.setCurrentItem(position);
+    }
+}

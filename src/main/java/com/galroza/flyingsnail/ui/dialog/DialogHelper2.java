@@ -1,0 +1,8 @@
+package com.galroza.flyingsnail.ui.dialog;
+
+import com.galroza.flyingsnail.ui.dialog.BaseDialog;
+
+public final class DialogHelper2 {
+    public static void show(SelectDialog.OnSelectListener callback, BaseDialog dialog) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galroza.flyingsnail.ui.dialog;
+
+class EmptyDialogHolder2 {
+}

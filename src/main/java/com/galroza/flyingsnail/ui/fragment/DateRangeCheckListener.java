@@ -1,0 +1,27 @@
+package com.galroza.flyingsnail.ui.fragment;
+
+import android.widget.RadioGroup;
+
+import com.galroza.flyingsnail.R;
+
+class DateRangeCheckListener implements RadioGroup.OnCheckedChangeListener {
+    final OrdersFragment owner;
+
+    DateRangeCheckListener(OrdersFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int id) {
+        // This only sets the filter key and loads nothing; any other button id leaves dateType
+        // unchanged.
+        switch (id) {
+            case R.id.rb1:
+                owner.dateType = "this_month";
+                break;
+            case R.id.rb2:
+                owner.dateType = "last_month";
+                break;
+        }
+    }
+}

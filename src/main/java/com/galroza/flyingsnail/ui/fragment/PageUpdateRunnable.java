@@ -1,0 +1,43 @@
+package com.galroza.flyingsnail.ui.fragment;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+/**
+ * Applies one goods page to detailAdapter on the UI thread.
+ */
+class PageUpdateRunnable implements Runnable {
+
+    final GoodsRequestCallback owner;
+
+    final List items;
+
+    final JSONObject data;
+
+    PageUpdateRunnable(GoodsRequestCallback owner, List items, JSONObject data) {
+        this.owner = owner;
+        this.items = items;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        // Page 1 replaces the rows; later pages append.
+        if (owner.owner.page == 1) {
+            owner.owner.detailAdapter.clear();
+        }
+        owner.owner.detailAdapter.addAll(items);
+        if (owner.owner.detailAdapter.getData().size() == 0) {
+            owner.owner.showBackButton();
+        } else {
+            owner.owner.initTitleBar();
+        }
+        owner.owner.finishRefresh();
+        // page advances after rows are added, so the next load asks for the following page.
+        owner.owner.page++;
+
+        // totalPages is read from the response's min_id field.
+        owner.owner.totalPages=data.getInteger("min_id");
+    }
+}

@@ -1,0 +1,39 @@
+package com.galroza.flyingsnail.ui.fragment;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.e_2.a_2;
+import com.hjq.base.g_2;
+import com.galroza.flyingsnail.R;
+
+/**
+ * A tap opens a full-width bottom dialog. Both share entries get the tapped position and the
+ * dialog itself.
+ */
+class ShareMenuClickListener implements a_2 {
+    final TabFragment fragment;
+
+    ShareMenuClickListener(TabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, View itemView, final int position) {
+        // A new dialog is built on every tap.
+        final g_2 dialog = new g_2(fragment.l());
+
+        dialog.setContentView(R.layout.dialog_share2);
+        dialog.e(ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.c(Gravity.BOTTOM);
+        LinearLayout ll_wx = dialog.findViewById(R.id.ll_wx);
+        LinearLayout ll_pyq = dialog.findViewById(R.id.ll_pyq);
+        ll_wx.setOnClickListener(new CopyAndShareClickListener(this, position, dialog));
+        ll_pyq.setOnClickListener(new TimelineShareClickListener(this, position, dialog));
+        dialog.show();
+    }
+}

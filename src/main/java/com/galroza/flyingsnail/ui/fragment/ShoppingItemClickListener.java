@@ -1,0 +1,29 @@
+package com.galroza.flyingsnail.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galroza.flyingsnail.net.module.MarketMiaoshaBean;
+import com.galroza.flyingsnail.ui.activity.ShoppingDetailActivity;
+
+/**
+ * Opens the detail page for the tapped item. item_id is read from miaoshaAdapter at that position,
+ * so the adapter must still hold it.
+ */
+class ShoppingItemClickListener implements com.hjq.base.e_2.c_2 {
+    final MarketFragment owner;
+
+    ShoppingItemClickListener(MarketFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent = new Intent(owner.getAttachActivity(), ShoppingDetailActivity.class);
+        intent.putExtra("item_id", ((MarketMiaoshaBean) owner.miaoshaAdapter.c(position)).getItem_id());
+        owner.startActivity(intent);
+
+    }
+}
