@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
 import com.galroza.flyingsnail.net.module.TakeOutBean;
@@ -40,13 +40,13 @@ public class BannerAdapter extends BaseAdapter<TakeOutBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             TakeOutBean banner = getItem(position);
             // The listener gets this holder so it can resize iv once the drawable is ready; the
             // corner radius is 5dp in pixels, truncated.
             Glide.with(getContext()).load(banner.getImg_url())
-                    .b(new C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
-                    .b(new ImageHeightListener(this))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .listener(new ImageHeightListener(this))
                     .into(iv);
         }
     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
 import com.galroza.flyingsnail.net.base.ApiUrls;
@@ -140,7 +140,7 @@ public final class CartAdapter extends BaseAdapter<ShoppingCarBean> {
                     tv_guige.setText(shopCarBean.getItem_data().get(i).getRule().replace("\n", " "));
 
                     Glide.with(getContext()).load(shopCarBean.getItem_data().get(i).getPic())
-                            .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                            .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                             .into(iv);
 
                     // A selected shop forces every item box on, whatever each item's own flag
@@ -172,7 +172,7 @@ public final class CartAdapter extends BaseAdapter<ShoppingCarBean> {
     private void updateCartItemCount(String count, String cart_id) {
         // The loading dialog can't be cancelled. CartUpdateCallback closes it on success, on raw
         // response and on error.
-        g_2 dialog = new LoadingDialog.Builder(getContext()).setCancelable(false).setMessage((CharSequence) null).create();
+        BaseDialog dialog = new LoadingDialog.Builder(getContext()).setCancelable(false).setMessage((CharSequence) null).create();
         dialog.show();
         HashMap<String, Object> m = new HashMap<>();
         m.put("count", count);

@@ -2,19 +2,19 @@ package app.adapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 import app.http.HttpUtils;
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Dismisses the loading dialog on every outcome of a cart count update.
  */
 class CartUpdateCallback extends HttpUtils.ResponseHandler {
     final CartAdapter cartAdapter;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    CartUpdateCallback(CartAdapter cartAdapter, g_2 dialog) {
+    CartUpdateCallback(CartAdapter cartAdapter, BaseDialog dialog) {
         this.cartAdapter = cartAdapter;
         this.dialog = dialog;
     }

@@ -42,7 +42,7 @@ public class CategoryAdapter extends BaseAdapter<HomeData.ResultBean.DataBean.Cl
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             HomeData.ResultBean.DataBean.ClassifiesBean.ListBean listBean = getItem(position);
 
             // The image is loaded as is, so its shape follows the item_grid layout.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
 import com.galroza.flyingsnail.net.module.ClassifyBean;
@@ -43,12 +43,12 @@ public class ClassifyAdapter extends BaseAdapter<ClassifyBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             ClassifyBean classifyBean = getItem(position);
             // The radius argument is 5dp converted to pixels for the current screen and truncated
             // to int, e.g. 13 px at density 2.625.
             Glide.with(getContext()).load(classifyBean.getPic())
-                    .b(new C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             tv_title.setText(classifyBean.getTitle());
 

@@ -53,7 +53,7 @@ public final  class CouponAdapter extends BaseAdapter<CouponBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             CouponBean bean = getItem(position);
             // equals is called on couponType, so it must not be null. Any value other than "1" to
             // "4" runs no branch and leaves the layout's own styling.

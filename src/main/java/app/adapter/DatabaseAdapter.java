@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.Target;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
@@ -53,9 +53,9 @@ public class DatabaseAdapter extends BaseAdapter<DatabaseBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             DatabaseBean databaseBean = getItem(position);
-            Glide.with(getContext()).load(databaseBean.getAvatar()).d().into(iv_photo);
+            Glide.with(getContext()).load(databaseBean.getAvatar()).circleCrop().into(iv_photo);
             tv_nickname.setText(databaseBean.getName());
             tv_content.setText(databaseBean.getContent());
             tv_time.setText(databaseBean.getCreated_at());
@@ -66,7 +66,7 @@ public class DatabaseAdapter extends BaseAdapter<DatabaseBean> {
             // The radius argument is 5dp converted to pixels and truncated, e.g. 15 px at density
             // 3.0. SIZE_ORIGINAL loads the image at its own pixel size instead of the view's
             // measured size.
-            Glide.with(getContext()).load(databaseBean.getImg_url()).b(new C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics()))).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(iv);
+            Glide.with(getContext()).load(databaseBean.getImg_url()).transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics()))).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(iv);
         }
     }
 }

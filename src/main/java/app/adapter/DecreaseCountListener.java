@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.galroza.flyingsnail.net.module.ShoppingCarBean;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 减少数量监听

@@ -47,7 +47,7 @@ public final class FeedbackAdapter extends BaseAdapter<String> {
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             rb.setText(getItem(position));
             // Both branches set the state because holders are recycled and would otherwise keep an
             // earlier row's check.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
 import com.galroza.flyingsnail.net.module.MarketMiaoshaBean;
@@ -54,14 +54,14 @@ public class FlashSaleAdapter extends BaseAdapter<MarketMiaoshaBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             MarketMiaoshaBean goodsBean = getItem(position);
 
             // The pixel value is 5dp converted for the current display and truncated, e.g. 15 px
             // at density 3.0.
             Glide.with(getContext()).load(goodsBean.getPic())
-                    .b()
-                    .b(new C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .centerCrop()
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv_cover);
 
             tv_title.setText(goodsBean.getTitle());

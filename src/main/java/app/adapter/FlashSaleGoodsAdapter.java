@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
 import com.galroza.flyingsnail.net.module.MarketMiaoshaBean;
@@ -49,13 +49,13 @@ public class FlashSaleGoodsAdapter extends BaseAdapter<MarketMiaoshaBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             MarketMiaoshaBean goodsBean = getItem(position);
 
             // The pixel value is 5dp converted for the current display and truncated, e.g. 10 px
             // at density 2.0.
             Glide.with(getContext()).load(goodsBean.getPic())
-                    .b(new C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
 
             tv_coupon_price.setText("\uffe5" + goodsBean.getMs_price());

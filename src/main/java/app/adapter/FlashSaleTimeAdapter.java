@@ -51,7 +51,7 @@ public class FlashSaleTimeAdapter extends BaseAdapter<MarketMiaoshaBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             MarketMiaoshaBean marketMiaoshaBean = getItem(position);
             tv_time.setText(marketMiaoshaBean.getAt());
 

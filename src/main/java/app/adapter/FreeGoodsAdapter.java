@@ -49,11 +49,11 @@ public  class FreeGoodsAdapter extends BaseAdapter<GoodsBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             GoodsBean bean = getItem(position);
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             tv_title.setText(bean.getTitle());
             // The current price is bound as-is with no "￥" prefix, unlike the other goods rows.

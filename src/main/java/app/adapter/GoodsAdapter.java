@@ -52,8 +52,8 @@ public final  class GoodsAdapter extends BaseAdapter<GoodsBean> {
         public void onBindView(int position) {
             GoodsBean goodsBean=getItem(position);
             // Corner radius is 5dp in pixels for the current screen density.
-            Glide.with(getContext()).load(goodsBean.getPic()).b()
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+            Glide.with(getContext()).load(goodsBean.getPic()).centerCrop()
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv_cover);
             tv_title.setText(goodsBean.getTitle());
             // Values are joined without formatting, e.g. volume 120 shows as "120已购".

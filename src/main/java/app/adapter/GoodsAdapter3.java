@@ -56,13 +56,13 @@ public class GoodsAdapter3 extends BaseAdapter<GoodsBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
 
             GoodsBean bean = getItem(position);
             // The 5dp corner radius depends on screen density. At density 3.0 it is 15px.
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b()
+                    .centerCrop()
                     .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);

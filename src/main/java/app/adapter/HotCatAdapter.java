@@ -42,7 +42,7 @@ public class HotCatAdapter extends BaseAdapter<HomeData.ResultBean.DataBean.HotC
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             HomeData.ResultBean.DataBean.HotCatsBean hotCatsBean = getItem(position);
 
             // The icon is loaded into the view without any transformation, unlike the rounded

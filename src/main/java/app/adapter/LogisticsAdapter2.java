@@ -44,7 +44,7 @@ public final class LogisticsAdapter2 extends BaseAdapter<LogisticsBean> {
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
 
             LogisticsBean bean = getItem(position);
 

@@ -58,7 +58,7 @@ public class MarketOrderAdapter extends BaseAdapter<MarketOrderBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
 
             // Holders are recycled, so every status branch below sets all four buttons. Otherwise
             // one row's buttons would show up on another order.

@@ -51,7 +51,7 @@ public final  class MessageAdapter extends BaseAdapter<MessageBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             MessageBean bean = getItem(position);
             tv_title.setText(bean.getTitle());
             // The detail is parsed as HTML, so its tags become text styling instead of showing as
@@ -62,7 +62,7 @@ public final  class MessageAdapter extends BaseAdapter<MessageBean> {
             // at 1.5 it is 7.5, cast to 7.
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             // Only an is_read of exactly 0 shows the status label. Any other value hides it.
             if (bean.getIs_read()==0){

@@ -54,7 +54,7 @@ public final class MessageAdapter2 extends BaseAdapter<MessageBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             MessageBean bean = getItem(position);
             tv_title.setText(bean.getTitle());
             // The detail text is HTML and is rendered as styled text.

@@ -48,11 +48,11 @@ public class MiaoshaGoodsAdapter extends BaseAdapter<MiaoshaData.ResultBean.Data
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             MiaoshaData.ResultBean.DataBean.ItemBean bean = getItem(position);
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             // Text is built by plain concatenation, so a null value shows as "￥null" and numbers
             // keep whatever format the bean returns.

@@ -48,13 +48,13 @@ public class MiaoshaGoodsGridAdapter extends BaseAdapter<MiaoshaData.ResultBean.
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             MiaoshaData.ResultBean.DataBean.ItemBean bean = getItem(position);
             // Same 5dp corner radius as the other goods rows, converted to whole pixels for the
             // screen density.
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             // The coupon price is the headline price. The plain price is shown struck through as
             // the original. Example: 9.9 becomes "￥9.9".

@@ -54,7 +54,7 @@ public class MiaoshaHourAdapter extends BaseAdapter<MiaoshaData.ResultBean.DataB
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             MiaoshaData.ResultBean.DataBean.TqgTBean bean = getItem(position);
             tv_time.setText(bean.getHour());
             tv.setText(bean.getTitle());

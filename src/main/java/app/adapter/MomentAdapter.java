@@ -54,9 +54,9 @@ public class MomentAdapter extends BaseAdapter<FaquanYouxuanBean.MomentBean> {
 
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             FaquanYouxuanBean.MomentBean momentBean = getItem(position);
-            Glide.with(getContext()).load(momentBean.getAvatar()).d().into(iv_photo);
+            Glide.with(getContext()).load(momentBean.getAvatar()).circleCrop().into(iv_photo);
             tv_nickname.setText(momentBean.getName());
             tv_content.setText(momentBean.getContent());
             tv_time.setText(momentBean.getCreated_at());

@@ -61,11 +61,11 @@ public final  class NaXinAdapter extends BaseAdapter<NaXinBean.ItemBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             NaXinBean.ItemBean bean = getItem(position);
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics())))
                     .into(iv);
             tv_title.setText(bean.getTitle());
             // Example: a price of 39 shows "原价:￥39", struck through.
@@ -77,18 +77,18 @@ public final  class NaXinAdapter extends BaseAdapter<NaXinBean.ItemBean> {
             if(sonList.size()==1){
                 Glide.with(getContext())
                         .load(sonList.get(0).getAvatar())
-                        .d()
+                        .circleCrop()
                         .into(iv_1);
                 iv_1.setClickable(false);
             }else if(sonList.size()==2){
                 Glide.with(getContext())
                         .load(sonList.get(0).getAvatar())
-                        .d()
+                        .circleCrop()
                         .into(iv_1);
                 iv_1.setClickable(false);
                 Glide.with(getContext())
                         .load(sonList.get(1).getAvatar())
-                        .d()
+                        .circleCrop()
                         .into(iv_2);
                 iv_2.setClickable(false);
             }

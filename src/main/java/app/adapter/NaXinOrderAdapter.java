@@ -48,7 +48,7 @@ public class NaXinOrderAdapter extends BaseAdapter<OrderBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             OrderBean bean = getItem(position);
             // The status is shown as the bean's own text, with no mapping here.
             tv_status.setText(bean.getStatus());
@@ -58,7 +58,7 @@ public class NaXinOrderAdapter extends BaseAdapter<OrderBean> {
             tv_pay_price.setText("实付：￥"+bean.getZk_price()+"  原价：￥"+bean.getPrice());
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
         }
     }

@@ -37,12 +37,12 @@ public  class NiceItemAdapter extends BaseAdapter<HomeData.ResultBean.DataBean.N
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             HomeData.ResultBean.DataBean.NiceItemsBean bean = getItem(position);
             // Loads the icon without the RoundedCorners transform that the goods rows use.
             Glide.with(getContext())
                     .load(bean.getIcon())
-                    .b(R.drawable.shape_white15)
+                    .placeholder(R.drawable.shape_white15)
                     .into(iv_nice);
         }
     }

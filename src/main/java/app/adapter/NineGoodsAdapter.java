@@ -55,11 +55,11 @@ public class NineGoodsAdapter extends BaseAdapter<GoodsBean> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             GoodsBean bean = getItem(position);
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             tv_title.setText(bean.getTitle());
             tv_coupon_money.setText(bean.getCoupon_money() + "元券");

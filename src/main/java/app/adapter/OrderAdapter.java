@@ -83,7 +83,7 @@ public class OrderAdapter extends BaseAdapter<OrderBean> {
             // Corner radius is 5dp converted to pixels for the current screen, e.g. 10px at
             // density 2.0.
             Glide.with(getContext()).load(orderBean.getPic())
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
 
                     .into(iv);
             tv_time.setText("下单时间：" + orderBean.getCreated_at());

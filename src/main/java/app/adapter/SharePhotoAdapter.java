@@ -35,6 +35,13 @@ public final class SharePhotoAdapter extends BaseAdapter<String> {
         notifyDataSetChanged();
     }
 
+    /**
+     * The picture URL shown at this position.
+     */
+    public String getImagePath(int position) {
+        return getItem(position);
+    }
+
     @Override
     protected RecyclerView.LayoutManager createLayoutManager(Context context) {
         return new GridLayoutManager(context, 3);
@@ -62,7 +69,7 @@ public final class SharePhotoAdapter extends BaseAdapter<String> {
         public void onBindView(int position) {
 
             Glide.with(getContext()).load(getItem(position))
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(mImageView);
             // Both branches set the box because recycled cells keep their old state. A box ticked
             // by hand is reset to selectAll on the next bind.

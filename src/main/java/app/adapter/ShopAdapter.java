@@ -63,8 +63,8 @@ public class ShopAdapter extends BaseAdapter<GoodsBean> {
         public void onBindView(int position) {
             GoodsBean goodsBean = getItem(position);
             // Corner radius is 5dp in pixels for the current screen density.
-            Glide.with(getContext()).load(goodsBean.getPic()).b()
-                    .b(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+            Glide.with(getContext()).load(goodsBean.getPic()).centerCrop()
+                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             tv_coupon_price.setText("￥" + goodsBean.getCoupon_price());
             tv_old_price.setText("原价￥" + goodsBean.getPrice());

@@ -3,7 +3,9 @@ package app.http;
 import com.galroza.flyingsnail.common.MyApplication;
 
 import app.net.api.BannerApi;
-import retrofit2.w;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiServiceHolder {
     private static volatile ApiServiceHolder instance;
@@ -22,12 +24,12 @@ public class ApiServiceHolder {
 
     public BannerApi getService() {
         if (service == null) {
-            service = new w.a_2().a(MyApplication.getHttpClient())
-                    .a("http://api.example/api/")
-                    .a(retrofit2.a.a.a_2.create())
-                    .a(retrofit2.adapter.rxjava2.g_2.a())
-                    .a()
-                    .a(BannerApi.class);
+            service = new Retrofit.Builder().client(MyApplication.getHttpClient())
+                    .baseUrl("http://api.example/api/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(BannerApi.class);
         }
         return service;
     }

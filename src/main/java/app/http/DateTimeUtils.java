@@ -2,7 +2,7 @@ package app.http;
 
 import android.util.Log;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -159,7 +159,7 @@ public class DateTimeUtils {
     }
 
     /*将毫秒时长粗略转为"大于…"形式的文字*/
-    @G
+    @NonNull
     private static String formatApproximateDuration(int mTime) {
         String rangeTime = "";
         // Zero, negative or under 1000 ms gives "".
@@ -194,7 +194,7 @@ public class DateTimeUtils {
     }
 
     /*将毫秒时长转为文字*/
-    @G
+    @NonNull
     private static String formatElapsedMillis(long mTime) {
         String rangeTime = "";
         // Zero, negative or under 1000 ms gives "".

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.net.api.AppInterceptor;
+import com.galroza.flyingsnail.common.MyApplication;
 import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -331,13 +331,7 @@ public class HttpUtils {
   // ===============================IMPL END=========================================
   // ===============================UTIL BEG=========================================
   List<Call> calls = new ArrayList<>();
-  private OkHttpClient client = new OkHttpClient.Builder()
-          .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
-          .readTimeout(timeout, TimeUnit.MILLISECONDS)
-          .writeTimeout(timeout,  TimeUnit.MILLISECONDS)
-          .addInterceptor(HttpLogging.createLoggingInterceptor())
-          .addInterceptor(new AppInterceptor())
-          .build();
+  private OkHttpClient client = MyApplication.getHttpClient();
   private void enqueue(OkHttpClient cli, Request request, HttpUtils.ResponseHandler handler) {
     OkHttpClient use = cli;
     if (use == null) {

@@ -10,7 +10,7 @@ import com.galroza.flyingsnail.ui.activity.InviteCodeActivity;
 
 import java.io.IOException;
 
-import common.util.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;

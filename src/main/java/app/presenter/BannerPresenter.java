@@ -7,7 +7,8 @@ import app.http.ApiServiceHolder;
 import com.galroza.flyingsnail.net.module.Bean;
 import com.galroza.flyingsnail.net.module.MainContract;
 
-import io.reactivex.g.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -29,8 +30,8 @@ public class BannerPresenter implements MainContract.presenter {
     public void banners() {
         // The view hears back only through BannerCallback.
         ApiServiceHolder.getInstance().getService().fetchBanners("application/prs.task.v1+json")
-                .c(e_2.b())
-                .a(io.reactivex.a.b.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BannerCallback(this, context));
     }
 }

@@ -6,8 +6,8 @@ public class ApiUrls {
      * cannot be used as annotation values or case labels. Each URL is built once at class
      * initialization, so changing a base afterwards does not change the URLs already built.
      */
-    static String appBaseUrl = "https://app.shop-api.example/api/";
-    static String marketBaseUrl = "https://market.shop-api.example/api/";
+    static String appBaseUrl = System.getProperty("api.app", "https://app.shop-api.example/api/");
+    static String marketBaseUrl = System.getProperty("api.market", "https://market.shop-api.example/api/");
     /**
      * Static initializers run in text order, so both bases must stay declared above every URL that
      * uses them. If one were declared below, its URLs would start with "null".

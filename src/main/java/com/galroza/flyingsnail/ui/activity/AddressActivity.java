@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +23,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.http.HttpUtils;
 import app.adapter.AddressAdapter;
 
-import base.core.app.action.ClickCallback;
-import base.core.app.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 
-import g.a.b.b.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
@@ -92,7 +92,7 @@ public class AddressActivity extends MyActivity implements ClickCallback {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = e_2.a(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The annotation is looked up by reflection on the first click only, then cached in
@@ -116,8 +116,8 @@ public class AddressActivity extends MyActivity implements ClickCallback {
 
 
     private static void initJoinPoints() {
-        e_2 factory = new e_2("AddressActivity.java", AddressActivity.class);
-        clickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.galroza.flyingsnail.ui.activity.AddressActivity", "android.view.View", "v", "", "void"), 141);
+        Factory factory = new Factory("AddressActivity.java", AddressActivity.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galroza.flyingsnail.ui.activity.AddressActivity", "android.view.View", "v", "", "void"), 141);
     }
 
 
@@ -190,7 +190,7 @@ public class AddressActivity extends MyActivity implements ClickCallback {
 
 
     @Override
-    public void showLayout(@q int i, @androidx.annotation.Q int i1, View.OnClickListener onClickListener) {
+    public void showLayout(@DrawableRes int i, @androidx.annotation.StringRes int i1, View.OnClickListener onClickListener) {
         // All hint-state calls delegate to HintViewHelper with this activity.
         HintViewHelper.showLayout((ClickCallback) this, i, i1, onClickListener);
     }
@@ -206,7 +206,7 @@ public class AddressActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showLoading(@K int i) {
+    public void showLoading(@RawRes int i) {
         HintViewHelper.showLoading((ClickCallback) this, i);
     }
 

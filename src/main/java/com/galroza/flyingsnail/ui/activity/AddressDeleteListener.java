@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
 class AddressDeleteListener implements MessageDialog.DialogButtonListener {
@@ -19,12 +19,12 @@ class AddressDeleteListener implements MessageDialog.DialogButtonListener {
     }
 
     @Override
-    public void onConfirm(g_2 dialog) {
+    public void onConfirm(BaseDialog dialog) {
         owner.activity.deleteAddress(owner.activity.addressAdapter.getItem(position).getId(),position);
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 }

@@ -16,8 +16,8 @@ class AddressDeleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.outer.toast("地址删除成功");
+        callback.activity.toast("地址删除成功");
         EventBus.getDefault().post(MessageWrap.getInstance("update_address"));
-        callback.outer.adapter.removeItem(callback.position);
+        callback.activity.addressAdapter.removeItem(callback.position);
     }
 }

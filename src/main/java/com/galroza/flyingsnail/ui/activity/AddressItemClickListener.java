@@ -12,7 +12,7 @@ import com.galroza.flyingsnail.ui.dialog.MessageDialog;
  * Tapping any address asks for confirmation first. The tapped position is handed to
  * AddressDeleteListener.
  */
-class AddressItemClickListener implements BaseAdapter.OnItemClickListener {
+class AddressItemClickListener implements BaseAdapter.OnChildClickListener {
     final AddressActivity activity;
 
     AddressItemClickListener(AddressActivity activity) {
@@ -20,7 +20,7 @@ class AddressItemClickListener implements BaseAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
         MessageDialog.Builder dialog = new MessageDialog.Builder(activity).setTitle("提示").setMessage("确定删除地址？")
                 .setConfirm(activity.getString(R.string.common_confirm)).setCancel(activity.getString(R.string.common_cancel));
         dialog.setListener(new AddressDeleteListener(this, position)).show();

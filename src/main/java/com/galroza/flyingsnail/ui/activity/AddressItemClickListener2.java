@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.AddressBean;
 
-class AddressItemClickListener2 implements BaseAdapter.OnItemClickListener {
+class AddressItemClickListener2 implements BaseAdapter.OnChildClickListener {
     final AddressActivity activity;
 
     AddressItemClickListener2(AddressActivity activity) {
@@ -16,8 +16,8 @@ class AddressItemClickListener2 implements BaseAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        AddressBean addressItem = (AddressBean) activity.adapter.getItem(position);
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
+        AddressBean addressItem = (AddressBean) activity.addressAdapter.getItem(position);
         Intent intent = new Intent(activity, EditAddressActivity.class);
         intent.putExtra("id", addressItem.getId());
         intent.putExtra("name", addressItem.getName());

@@ -19,7 +19,7 @@ class AddressListCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        outer.finishLoading();
+        outer.hideDialog();
     }
 
     @Override
@@ -32,12 +32,12 @@ class AddressListCallback extends HttpUtils.ResponseHandler {
             outer.runOnUiThread(new ListUpdateTask2(this, list));
 
         } else {
-            outer.finishLoading();
+            outer.hideDialog();
         }
     }
 
     @Override
     public void onError(Exception e) {
-        outer.finishLoading();
+        outer.hideDialog();
     }
 }

@@ -24,9 +24,9 @@ class BalanceUpdateRunnable implements Runnable {
                 .getJSONObject("self");
         // Mapping: balance to tvMoney, today_pub to totalPri, this_month_pub to already,
         // last_month_pub to noMoney. Values are shown as the server's strings.
-        callback.outer.tvMoney.setText(data.getString("balance"));
-        callback.outer.totalPri.setText(data.getString("today_pub"));
-        callback.outer.already.setText(data.getString("this_month_pub"));
-        callback.outer.noMoney.setText(data.getString("last_month_pub"));
+        callback.activity.tvMoney.setText(data.getString("balance"));
+        callback.activity.totalPri.setText(data.getString("today_pub"));
+        callback.activity.already.setText(data.getString("this_month_pub"));
+        callback.activity.noMoney.setText(data.getString("last_month_pub"));
     }
 }

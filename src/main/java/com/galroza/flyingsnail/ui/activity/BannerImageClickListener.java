@@ -6,7 +6,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import java.util.ArrayList;
 
-class BannerImageClickListener implements BGABanner.c_2<ImageView, String> {
+class BannerImageClickListener implements BGABanner.Delegate<ImageView, String> {
     final ShoppingDetailFillTask holder;
 
     BannerImageClickListener(ShoppingDetailFillTask shoppingDetailFillTask) {
@@ -14,10 +14,10 @@ class BannerImageClickListener implements BGABanner.c_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
         // The tapped position indexes the owner's imageList, so the banner order must match that
         // list.
-        ImageActivity.start(holder.outer.owner, (ArrayList) holder.outer.owner.imageList, position);
+        ImageActivity.start(holder.outer.activity, (ArrayList) holder.outer.activity.bannerList, position);
 
     }
 }

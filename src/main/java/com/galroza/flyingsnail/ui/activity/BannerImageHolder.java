@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
-class BannerImageHolder extends e_2<String> {
+class BannerImageHolder extends BaseViewHolder<String> {
     @Override
-    public void a(String data, int position, int size) {
+    public void bindData(String data, int position, int size) {
         // The whole item view is cast to ImageView, so the banner layout's root must be an
         // ImageView.
         Glide.with(itemView).load(data).into((ImageView) itemView);

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 /**
  * Loads each banner URL into its ImageView with Glide.
  */
-class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
+class BannerImageLoader implements BGABanner.Adapter<ImageView, String> {
 
     final ShoppingDetailFillTask parent;
 
@@ -18,8 +18,8 @@ class BannerImageLoader implements BGABanner.a_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner bgaBanner, ImageView imageView, String url, int pos) {
+    public void fillBannerItem(BGABanner bgaBanner, ImageView imageView, String url, int pos) {
         // Binding to the activity ties the requests to that activity's lifecycle.
-        Glide.with(parent.outer.activity).load(url).b().f().into(imageView);
+        Glide.with(parent.outer.activity).load(url).centerCrop().dontAnimate().into(imageView);
     }
 }

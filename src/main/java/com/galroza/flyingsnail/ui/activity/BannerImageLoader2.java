@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
  * Loads each banner image from its string model with Glide. Glide is bound to the detail activity,
  * so requests follow that activity's lifecycle.
  */
-class BannerImageLoader2 implements BGABanner.a_2<ImageView, String> {
+class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
 
     final HomeGoodsDetailActivity activity;
 
@@ -20,8 +20,8 @@ class BannerImageLoader2 implements BGABanner.a_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
-        RequestBuilder dr=(RequestBuilder) ((RequestBuilder) Glide.with(activity).load(model).b()).f();
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
+        RequestBuilder dr=(RequestBuilder) ((RequestBuilder) Glide.with(activity).load(model).centerCrop()).dontAnimate();
         dr.into(itemView);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * banner加载图片
  */
-class BannerImageLoader3 implements BGABanner.a_2<ImageView, String> {
+class BannerImageLoader3 implements BGABanner.Adapter<ImageView, String> {
 
     final ShopDetailRunnable owner;
 
@@ -18,9 +18,9 @@ class BannerImageLoader3 implements BGABanner.a_2<ImageView, String> {
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
 
-        c_2.a(owner.shopCallback.owner).load(model).b().f().a(itemView);
+        Glide.with(owner.shopCallback.activity).load(model).centerCrop().dontAnimate().into(itemView);
 
     }
 }

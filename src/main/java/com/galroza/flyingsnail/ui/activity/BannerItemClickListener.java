@@ -9,7 +9,7 @@ import app.http.StringUtils;
  * Opens the tapped banner's link in BrowserActivity. A banner with no link does nothing when
  * tapped.
  */
-class BannerItemClickListener implements BannerViewPager.a_2 {
+class BannerItemClickListener implements BannerViewPager.OnPageClickListener {
     final PddActivity activity;
 
     BannerItemClickListener(final PddActivity activity) {
@@ -17,7 +17,7 @@ class BannerItemClickListener implements BannerViewPager.a_2 {
     }
 
     @Override
-    public void a(final int position) {
+    public void onPageClick(final int position) {
         // position indexes the banner's current data list, so the list must not change between
         // binding and the click.
         final String linkUrl = ((BannerBean)this.activity.banner.getData().get(position)).getLink_url();

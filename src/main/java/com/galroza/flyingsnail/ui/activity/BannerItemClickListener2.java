@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * banner图片点击事件
  */
-class BannerItemClickListener2 implements BGABanner.c_2<ImageView, String> {
+class BannerItemClickListener2 implements BGABanner.Delegate<ImageView, String> {
 
     final ShopDetailRunnable owner;
 
@@ -20,11 +20,11 @@ class BannerItemClickListener2 implements BGABanner.c_2<ImageView, String> {
 
     /**
      * Every tap opens the image viewer at index 0, whichever slide was tapped. The viewer is given
-     * the activity's imageUrls list.
+     * the activity's bannerList.
      */
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
         //点击了图片，打开大图页
-        ImageActivity.start(owner.shopCallback.owner, (ArrayList) owner.shopCallback.owner.imageUrls, 0);
+        ImageActivity.start(owner.shopCallback.activity, (ArrayList) owner.shopCallback.activity.bannerList, 0);
     }
 }

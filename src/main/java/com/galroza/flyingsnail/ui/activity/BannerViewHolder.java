@@ -4,16 +4,16 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.C;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.net.module.BannerBean;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Loads each banner image into the item view, which must be an ImageView.
  */
-class BannerViewHolder extends e_2<BannerBean> {
+class BannerViewHolder extends BaseViewHolder<BannerBean> {
     final BannerAdapter banner;
 
     BannerViewHolder(final BannerAdapter banner, final View v) {
@@ -22,7 +22,7 @@ class BannerViewHolder extends e_2<BannerBean> {
     }
 
     @Override
-    public void a(final BannerBean bannerBean, final int position, final int size) {
-        ((l)c_2.a(this.itemView).load(bannerBean.getUrl()).b(new C((int)TypedValue.applyDimension(1, 15.0f, this.banner.activity.getResources().getDisplayMetrics())))).a((ImageView)this.itemView);
+    public void bindData(final BannerBean bannerBean, final int position, final int size) {
+        ((RequestBuilder)Glide.with(this.itemView).load(bannerBean.getUrl()).transform(new RoundedCorners((int)TypedValue.applyDimension(1, 15.0f, this.banner.activity.getResources().getDisplayMetrics())))).into((ImageView)this.itemView);
     }
 }

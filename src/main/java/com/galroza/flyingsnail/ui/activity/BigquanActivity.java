@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.k;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -35,7 +35,7 @@ public class BigquanActivity extends MyActivity   {
 
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_bigquan;
     }
 
@@ -43,8 +43,8 @@ public class BigquanActivity extends MyActivity   {
      * 初始化控件
      */
     @Override
-    protected void I() {
-        T();
+    protected void initData() {
+        showDialog();
 
         // A vertical list that is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
@@ -56,16 +56,16 @@ public class BigquanActivity extends MyActivity   {
         loadList();
 
 
-        smartRefreshLayout.a(new BigquanRefreshListener(this)).a(new BigquanLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new BigquanRefreshListener(this)).setOnLoadMoreListener(new BigquanLoadMoreListener(this));
 
     }
 
 
     @Override
-    protected void L() {
+    protected void initListener() {
 
-        k.b(this,toolbar);
-        a(R.id.tv);
+        ImmersionBar.setTitleBar(this,toolbar);
+        setOnClickListener(R.id.tv);
 
     }
 
@@ -97,7 +97,7 @@ public class BigquanActivity extends MyActivity   {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv:
-                b(SearchActivity.class);
+                startActivity(SearchActivity.class);
                 break;
 
         }

@@ -17,7 +17,7 @@ class BigquanCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        outer.hideLoading();
+        outer.hideDialog();
     }
 
     /**
@@ -32,11 +32,11 @@ class BigquanCallback extends HttpUtils.ResponseHandler {
             List<GoodsBean> beans = JSON.parseObject(info.getString("item"), new GoodsListTypeRef(this));
             outer.runOnUiThread(new BigquanLoadTask(this, beans, js_1));
         }
-        outer.hideLoading();
+        outer.hideDialog();
     }
 
     @Override
     public void onError(Exception error) {
-        outer.hideLoading();
+        outer.hideDialog();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 
-class BigquanItemClickListener implements e_2.c_2 {
+class BigquanItemClickListener implements BaseAdapter.OnItemClickListener {
     final BigquanActivity activity;
 
     BigquanItemClickListener(BigquanActivity activity) {
@@ -16,13 +16,13 @@ class BigquanItemClickListener implements e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // The keys item_id, type and conpon_price must match what HomeGoodsDetailActivity reads.
         // The cast expects every adapter item to be a GoodsBean.
         Intent intent = new Intent(activity, HomeGoodsDetailActivity.class);
-        intent.putExtra("item_id", ((GoodsBean) activity.adapter.c(position)).getItem_id());
+        intent.putExtra("item_id", ((GoodsBean) activity.adapter.getItem(position)).getItem_id());
         intent.putExtra("type", 1);
-        intent.putExtra("conpon_price", ((GoodsBean) activity.adapter.c(position)).getCoupon_price());
+        intent.putExtra("conpon_price", ((GoodsBean) activity.adapter.getItem(position)).getCoupon_price());
         activity.startActivity(intent);
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class BigquanLoadMoreListener implements b_2 {
+class BigquanLoadMoreListener implements OnLoadMoreListener {
     final BigquanActivity activity;
 
     BigquanLoadMoreListener(BigquanActivity activity) {
@@ -13,9 +13,9 @@ class BigquanLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Unlike BigquanRefreshListener, minId is left as is before loadList.
         activity.loadList();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -27,6 +27,6 @@ class BigquanLoadTask implements Runnable {
         // min_id from the response becomes the cursor for the next request, so it is set only
         // after the empty check above.
         callback.outer.minId = json.getJSONObject("data").getString("min_id");
-        callback.outer.hideLoading();
+        callback.outer.hideDialog();
     }
 }

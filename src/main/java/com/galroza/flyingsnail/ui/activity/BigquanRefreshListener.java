@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class BigquanRefreshListener implements d_2 {
+class BigquanRefreshListener implements OnRefreshListener {
     final BigquanActivity activity;
 
     BigquanRefreshListener(BigquanActivity activity) {
@@ -13,10 +13,10 @@ class BigquanRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // minId is cleared before loadList so the refresh does not reuse the previous cursor.
         activity.minId = "";
         activity.loadList();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

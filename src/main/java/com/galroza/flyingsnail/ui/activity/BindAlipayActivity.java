@@ -31,12 +31,12 @@ public class BindAlipayActivity extends MyActivity   {
     Button  btn_bind;
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_alipay;
     }
 
     @Override
-    protected void I() {
+    protected void initData() {
         loadAlipayInfo();
     }
 
@@ -60,8 +60,8 @@ public class BindAlipayActivity extends MyActivity   {
 
 
     @Override
-    protected void L() {
-        a(R.id.btn_bind);
+    protected void initListener() {
+        setOnClickListener(R.id.btn_bind);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class BindAlipayActivity extends MyActivity   {
                 // The name is checked before the account, so only the first empty field is
                 // reported.
                 if ((et_name.getText() + "").isEmpty()) {
-                    c("请填写真实姓名");
+                    toast("请填写真实姓名");
                     return;
                 } else if((et_account.getText() + "").isEmpty()){
-                    c("请填写支付宝账号");
+                    toast("请填写支付宝账号");
                     return;
                 }
                 bindAlipay();
@@ -90,7 +90,7 @@ public class BindAlipayActivity extends MyActivity   {
     protected  void onDestroy() {
         super.onDestroy();
         // Posts "bind_alipay" on every destroy, whether or not a bind happened.
-        EventBus.c().c(MessageWrap.getInstance("bind_alipay"));
+        EventBus.getDefault().post(MessageWrap.getInstance("bind_alipay"));
     }
 
 }

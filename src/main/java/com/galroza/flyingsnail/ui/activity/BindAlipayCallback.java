@@ -6,32 +6,33 @@ import com.alibaba.fastjson.JSONObject;
 import app.http.HttpUtils;
 
 class BindAlipayCallback extends HttpUtils.ResponseHandler {
-    final BindAlipayActivity outer;
+    final BindAlipayActivity activity;
 
     BindAlipayCallback(BindAlipayActivity activity) {
-        outer = activity;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) throws Exception {
+    }
+
+    @Override
+    public void onError(Exception e) {
     }
 
     /**
-     * Success posts the data object to the UI thread to prefill the form. Other sub_codes and
-     * errors give no feedback.
+     * Only the raw body is handled here. Code 1000 means the account is bound and the screen
+     * closes; any other code shows the server's sub_msg.
      */
     @Override
-    public void onRawResponse(String response) throws Exception {
-        JSONObject js_1 = JSON.parseObject(response).getJSONObject("result");
-        if (js_1.getInteger("sub_code") == 1000) {
-            JSONObject data_1 = js_1.getJSONObject("data");
-            outer.runOnUiThread(new BindAlipaySetTextTask(this, data_1));
+    public void onRawResponse(String rawResponse) throws Exception {
+        JSONObject ret = JSON.parseObject(rawResponse);
+        JSONObject jsonObject = ret.getJSONObject("result");
+        if (jsonObject.getInteger("sub_code") == 1000) {
+            activity.toast("绑定成功");
+            activity.finish();
+        } else {
+            activity.toast(jsonObject.getString("sub_msg"));
         }
-    }
-
-    @Override
-    public void onError(Exception error) {
-
-    }
-
-    @Override
-    public void onSuccess(String response) throws Exception {
-
     }
 }

@@ -3,10 +3,10 @@ package com.galroza.flyingsnail.ui.activity;
 import com.alibaba.fastjson.JSONObject;
 
 class BindAlipaySetTextTask implements Runnable {
-    final BindAlipayCallback callback;
+    final AlipayInfoCallback callback;
     final JSONObject json;
 
-    BindAlipaySetTextTask(BindAlipayCallback callback, JSONObject json) {
+    BindAlipaySetTextTask(AlipayInfoCallback callback, JSONObject json) {
         this.callback = callback;
         this.json = json;
     }

@@ -15,7 +15,7 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 
 import app.http.HttpUtils;
 import app.http.StringUtils;
-import core.app.base.helper.InputTextHelper;
+import app.base.lib.helper.InputTextHelper;
 
 import java.util.HashMap;
 
@@ -46,24 +46,24 @@ public class BindPhoneActivity extends MyActivity   {
     private String phone;
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_phone;
     }
 
     @Override
-    protected void I() {
+    protected void initData() {
         // Type 2 changes the current number, which is prefilled and locked. Type 3 binds a new
         // number. Any other value, including a missing extra (0), binds a phone to a WeChat login
         // using the passed nickname, avatar and uid.
         type = getIntent().getIntExtra("type",0);
         if (type == 2) {
-            titleBar.c("换绑手机号");
+            titleBar.setTitle("换绑手机号");
             phone = getIntent().getStringExtra("phone");
             mPhoneView.setText(phone);
             mPhoneView.setEnabled(false);
             mCommitView.setText("下一步");
         } else if (type == 3) {
-            titleBar.c("绑定新手机号");
+            titleBar.setTitle("绑定新手机号");
         } else {
             nickname = getIntent().getStringExtra("nickname");
             avatar = getIntent().getStringExtra("avatar");
@@ -78,7 +78,7 @@ public class BindPhoneActivity extends MyActivity   {
      * least 4.
      */
     @Override
-    protected void L() {
+    protected void initListener() {
         // 给这个 View 设置依赖关系
         InputTextHelper.with(this)
                 .addView(mPhoneView)
@@ -86,7 +86,7 @@ public class BindPhoneActivity extends MyActivity   {
                 .setMain((View) mCommitView)
                 .setListener(s -> mPhoneView.getText().toString().length() == 11 && mCodeView.getText().toString().length() >= 4)
                 .build();
-        a(R.id.cv_phone_reset_countdown, R.id.btn_phone_reset_commit);
+        setOnClickListener(R.id.cv_phone_reset_countdown, R.id.btn_phone_reset_commit);
     }
 
 
@@ -161,7 +161,7 @@ public class BindPhoneActivity extends MyActivity   {
                 // The same 11-character rule gates sending a code. Type 3 uses the auth-phone
                 // endpoint, and every other type uses the plain SMS endpoint.
                 if (mPhoneView.getText().toString().length() != 11) {
-                    g(R.string.common_phone_input_error);
+                    toast(R.string.common_phone_input_error);
                     return;
                 }
                 if (type == 3) {
@@ -172,7 +172,7 @@ public class BindPhoneActivity extends MyActivity   {
 
                 break;
             case R.id.btn_phone_reset_commit:
-                // The commit branches follow the same type values as I.
+                // The commit branches follow the same type values as initData.
                 if (type == 2) {
                     changePhone();
                 } else if (type == 3) {

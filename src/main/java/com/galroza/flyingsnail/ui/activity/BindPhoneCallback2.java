@@ -18,9 +18,9 @@ class BindPhoneCallback2 extends HttpUtils.ResponseHandler {
         JSONObject result=json.getJSONObject("result");
 
         if(result.getInteger("sub_code") == 1000){
-            activity.showToast("新手机号绑定成功");
+            activity.toast("新手机号绑定成功");
             activity.finish();
-            }else { activity.showToast(result.getString("sub_msg")); }
+            }else { activity.toast(result.getString("sub_msg")); }
 
         }
 
@@ -29,6 +29,6 @@ class BindPhoneCallback2 extends HttpUtils.ResponseHandler {
         }
 
     @Override
-    public void onFailure(String s)throws Exception{
+    public void onSuccess(String s)throws Exception{
         }
 }

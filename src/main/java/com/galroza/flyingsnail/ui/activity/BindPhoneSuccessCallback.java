@@ -24,7 +24,7 @@ class BindPhoneSuccessCallback extends HttpUtils.ResponseHandler {
             intent.putExtra("type",3);
             activity.startActivity(intent);
             activity.finish();
-            }else { activity.showToast(result.getString("sub_msg")); }
+            }else { activity.toast(result.getString("sub_msg")); }
 
         }
 
@@ -33,6 +33,6 @@ class BindPhoneSuccessCallback extends HttpUtils.ResponseHandler {
         }
 
     @Override
-    public void onFailure(String s)throws Exception{
+    public void onSuccess(String s)throws Exception{
         }
 }

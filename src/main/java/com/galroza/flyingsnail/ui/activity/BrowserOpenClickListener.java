@@ -2,14 +2,14 @@ package com.galroza.flyingsnail.ui.activity;
 
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 class BrowserOpenClickListener implements View.OnClickListener {
     final HomeActivity activity;
     final String link;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    BrowserOpenClickListener(final HomeActivity activity, final String link, final g_2 dialog) {
+    BrowserOpenClickListener(final HomeActivity activity, final String link, final BaseDialog dialog) {
         this.activity = activity;
         this.link = link;
         this.dialog = dialog;

@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.net.module.ClassifyBean;
 import com.galroza.flyingsnail.ui.fragment.NoticeListFragment;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * thread.
  */
 class ClassifyTabsTask implements Runnable {
-    final MessageListCallback host;
+    final MessageCallback host;
 
     final JSONObject json;
 
-    ClassifyTabsTask(MessageListCallback host, JSONObject json){
+    ClassifyTabsTask(MessageCallback host, JSONObject json){
         this.host=host;
         this.json=json;
     }
@@ -28,16 +28,16 @@ class ClassifyTabsTask implements Runnable {
         // and a fragment type.
         List<ClassifyBean> classifyBeans = JSON.parseObject(json.getString("data"), new ClassifyListTypeReference(this));
         String[] titles = new String[classifyBeans.size()];
-        i mPagerAdapter = new i<>(this.host.outer.getFragmentHost());
+        BaseFragmentAdapter mPagerAdapter = new BaseFragmentAdapter<>(this.host.activity);
 
         // Titles and fragments are added in the same order, so tab i always matches page i.
         for (int i=0;i<classifyBeans.size();i++){
             titles[i]=classifyBeans.get(i).getCon();
-            mPagerAdapter.a(NoticeListFragment.newInstance(classifyBeans.get(i).getType()));
+            mPagerAdapter.addFragment(NoticeListFragment.newInstance(classifyBeans.get(i).getType()));
         }
-        this.host.outer.vp.setAdapter(mPagerAdapter);
+        this.host.activity.vp.setAdapter(mPagerAdapter);
         // 预加载全部数据
-        this.host.outer.vp.setOffscreenPageLimit(mPagerAdapter.getCount());
-        this.host.outer.tabLayout.setViewPager(this.host.outer.vp,titles);
+        this.host.activity.vp.setOffscreenPageLimit(mPagerAdapter.getCount());
+        this.host.activity.tabLayout.setViewPager(this.host.activity.vp,titles);
     }
 }

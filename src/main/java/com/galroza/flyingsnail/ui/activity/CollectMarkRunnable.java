@@ -20,13 +20,13 @@ class CollectMarkRunnable implements Runnable {
         JSONObject res = JSON.parseObject(json);
         JSONObject result = res.getJSONObject("result");
         if (result.getInteger("sub_code") == 1000) {
-            owner.activity.isCollected = true;
-            Drawable drawable = owner.activity.getResources().getDrawable(R.mipmap.icon_heart1);
+            owner.owner.isCollected = true;
+            Drawable drawable = owner.owner.getResources().getDrawable(R.mipmap.icon_heart1);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            owner.activity.tv_mark.setCompoundDrawables(null, drawable, null, null);
+            owner.owner.tv_mark.setCompoundDrawables(null, drawable, null, null);
         }
         else {
-            owner.activity.toast(result.getString("sub_msg"));
+            owner.owner.toast(result.getString("sub_msg"));
         }
     }
 }

@@ -45,7 +45,7 @@ public class CollegeDetailActivity extends MyActivity implements PlayerView.OnGo
     }
 
     private void loadCollegeDetail(){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("sxy_id",collegeId);
         HttpUtils.post2(ApiUrls.appSxyDetail, params, null, new CollegeDetailCallback(this));
     }

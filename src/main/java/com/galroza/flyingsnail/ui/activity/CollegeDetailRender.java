@@ -19,7 +19,7 @@ class CollegeDetailRender implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.titleBar.c(data.getString("title"));
+        owner.activity.titleBar.setTitle(data.getString("title"));
         // A missing content field is concatenated as the text "null".
         String content = data.getString("content");
         // 设置页面的字符编码

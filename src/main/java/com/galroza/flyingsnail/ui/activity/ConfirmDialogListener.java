@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.SelectDialog;
 
 import java.util.HashMap;
@@ -16,13 +16,13 @@ class ConfirmDialogListener implements SelectDialog.OnSelectListener<String> {
     }
 
     @Override
-    public void onSelected(final g_2 dialog, final HashMap<Integer, String> hashMap) {
+    public void onConfirm(final BaseDialog dialog, final HashMap<Integer, String> hashMap) {
         // The map prints in its default toString form, with Integer keys, e.g. {1=b}.
         this.activity.toast((CharSequence)("\u786e\u5b9a\u4e86" + hashMap.toString()));
     }
 
     @Override
-    public void onCancel(final g_2 dialog) {
+    public void onCancel(final BaseDialog dialog) {
         this.activity.toast((CharSequence)"\u53d6\u6d88\u4e86");
     }
 }

@@ -1,9 +1,9 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.galroza.flyingsnail.ui.dialog.BaseDialog;
-import com.galroza.flyingsnail.ui.dialog.UpgingMidDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
-class ConfirmDialogListener2 implements UpgingMidDialog.DialogButtonListener {
+class ConfirmDialogListener2 implements MessageDialog.DialogButtonListener {
 
     final SubMsgDialogRunnable owner;
 
@@ -17,7 +17,7 @@ class ConfirmDialogListener2 implements UpgingMidDialog.DialogButtonListener {
      */
     @Override
     public void onConfirm(BaseDialog dialog) {
-        this.owner.owner.activity.finish();
+        this.owner.owner.owner.finish();
     }
 
     /**

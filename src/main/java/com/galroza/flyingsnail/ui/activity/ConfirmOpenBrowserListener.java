@@ -2,9 +2,9 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.hjq.base.BaseDialog;
 
-import com.galroza.flyingsnail.ui.dialog.ConfirmDialog;
+import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
-class ConfirmOpenBrowserListener implements ConfirmDialog.DialogButtonListener {
+class ConfirmOpenBrowserListener implements MessageDialog.DialogButtonListener {
     final ShowAuthDialogTask holder;
 
     ConfirmOpenBrowserListener(ShowAuthDialogTask showAuthDialogTask) {
@@ -15,8 +15,8 @@ class ConfirmOpenBrowserListener implements ConfirmDialog.DialogButtonListener {
     public void onConfirm(BaseDialog dialog) {
         // The flag is set before the browser starts. The URL comes from the "data" object nested
         // inside the held response.
-        holder.outer.owner.browserOpened = true;
-        BrowserActivity.start(holder.outer.owner, holder.data.getJSONObject("data").getString("url"));
+        holder.outer.activity.needRefresh = true;
+        BrowserActivity.start(holder.outer.activity, holder.data.getJSONObject("data").getString("url"));
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -56,7 +56,7 @@ public class ConformOrderActivity extends MyActivity {
     @BindView(R.id.tv_count)
     TextView tv_count;
 
-    private g_2 countDialog;
+    private BaseDialog countDialog;
 
     String addrId;
 
@@ -82,7 +82,7 @@ public class ConformOrderActivity extends MyActivity {
         // Registered at start so that a choose_address event from AddressActivity can reach this
         // screen. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        showLoading();
+        showDialog();
         loadDefaultAddress();
         Intent intent = getIntent();
         itemId = intent.getStringExtra("item_id");
@@ -141,8 +141,8 @@ public class ConformOrderActivity extends MyActivity {
                 tv_total.setText("￥" + df1.format(unitPrice * Integer.parseInt(tv_count.getText() + "")));
                 break;
             case R.id.tv_count:
-                new InputDialog.Builder(this).c("输入购买数量").d(tv_count.getText() + "")
-                        .a(new ConformOrderDialogListener(this)).i();
+                new InputDialog.Builder(this).setTitle("输入购买数量").setContent(tv_count.getText() + "")
+                        .setListener(new ConformOrderDialogListener(this)).show();
                 break;
             case R.id.tv_commit:
                 // An order needs an address id. It is set only when a choose_address event
@@ -161,7 +161,7 @@ public class ConformOrderActivity extends MyActivity {
      * them.
      */
     private void createOrder() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
         params.put("type", "alipay");
         params.put("addr_id", addrId);
@@ -178,7 +178,7 @@ public class ConformOrderActivity extends MyActivity {
      * Applies a quantity typed in the dialog. The text must be numeric, because parseInt throws on
      * anything else, including empty text.
      */
-    public void onCountConfirmed(g_2 dialog, String text) {
+    public void onCountConfirmed(BaseDialog dialog, String text) {
         if (Integer.parseInt(text) > 5) {
             toast((CharSequence) "最多购买五件哦");
             return;
@@ -228,7 +228,7 @@ public class ConformOrderActivity extends MyActivity {
      * Asks the server for the pay status of orderNo, so orderNo must be set before this runs.
      */
     final void queryPayStatus() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("no", orderNo);
         HttpUtils.post2(ApiUrls.appEditPayRecord, params, null, new OrderPayCallback(this));
     }

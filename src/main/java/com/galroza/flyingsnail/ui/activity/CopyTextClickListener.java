@@ -7,7 +7,7 @@ import com.galroza.flyingsnail.R;
 
 import app.http.ClipboardUtils;
 
-import core.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 class CopyTextClickListener implements BaseDialog.OnClickListener {
     final VipGoodsDetialActivity activity;
@@ -20,7 +20,7 @@ class CopyTextClickListener implements BaseDialog.OnClickListener {
     public void onClick(BaseDialog dialog, View view) {
         // Copies serviceWechat under the label "text". The hint toast and the dismiss always
         // follow.
-        ClipboardUtils.getInstance().copy("text", activity.serviceWechat);
+        ClipboardUtils.getInstance().copyText("text", activity.serviceWechat);
         ToastUtils.show(R.string.share_platform_copy_hint);
         dialog.dismiss();
     }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.ui.fragment.OrderListFragment;
@@ -36,16 +36,16 @@ public class CouponActivity extends MyActivity {
         // Title order must match the order of the fragments added below, because tab position
         // selects the page.
         List<String> mlist =new ArrayList<>(Arrays.asList("可使用","已失效"));
-        i mAdapter = new i<>(this);
-        mAdapter.a(OrderListFragment.newInstance(4, "1"));
-        mAdapter.a(OrderListFragment.newInstance(4, "2"));
+        BaseFragmentAdapter mAdapter = new BaseFragmentAdapter<>(this);
+        mAdapter.addFragment(OrderListFragment.newInstance(4, "1"));
+        mAdapter.addFragment(OrderListFragment.newInstance(4, "2"));
         vp.setAdapter(mAdapter);
         // All pages stay offscreen, so both lists stay alive when the user switches tabs.
         vp.setOffscreenPageLimit(mAdapter.getCount());
-        tabFlowLayout.a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#DA3527"))
-                .d(Color.parseColor("#333333"));
+        tabFlowLayout.setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#DA3527"))
+                .setUnSelectedColor(Color.parseColor("#333333"));
         CouponTabAdapter adapter1 = new CouponTabAdapter(this,R.layout.tab_title,mlist);
         tabFlowLayout.setAdapter(adapter1);
     }

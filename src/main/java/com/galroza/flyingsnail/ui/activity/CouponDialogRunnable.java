@@ -17,19 +17,19 @@ import java.util.List;
  * Builds and shows the coupon dialog. It runs on the UI thread because it creates views.
  */
 class CouponDialogRunnable implements Runnable {
-    final ShoppingCallback outer;
+    final GiveOutCouponCallback outer;
     final List coupons;
 
-    CouponDialogRunnable(ShoppingCallback outer, List coupons) {
+    CouponDialogRunnable(GiveOutCouponCallback outer, List coupons) {
         this.outer = outer;
         this.coupons = coupons;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        com.hjq.base.g_2 dialog = new com.hjq.base.g_2(outer.activity);
+        com.hjq.base.BaseDialog dialog = new com.hjq.base.BaseDialog(outer.activity);
         dialog.setContentView(R.layout.dialog_home_coupon);
-        dialog.e(-1);
+        dialog.setWidth(-1);
         // The back key cannot cancel this dialog, so closing it is left to the listener on
         // iv_cancel.
         dialog.setCancelable(false);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.CouponBean;
 
-class CouponItemClickListener implements e_2.a_2 {
+class CouponItemClickListener implements BaseAdapter.OnChildClickListener {
     final QiangCouponActivity activity;
 
     CouponItemClickListener(QiangCouponActivity activity) {
@@ -15,9 +15,9 @@ class CouponItemClickListener implements e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View itemView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
         // The clicked position selects the adapter entry. Only its coupon id is passed to
-        // loadCouponDetail.
-        activity.loadCouponDetail(activity.couponAdapter.d().get(position).getCoupon_id());
+        // callReceiveCoupon.
+        QiangCouponActivity.callReceiveCoupon(activity, activity.couponAdapter.getData().get(position).getCoupon_id());
     }
 }

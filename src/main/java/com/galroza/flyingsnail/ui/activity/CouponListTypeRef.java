@@ -9,7 +9,7 @@ import java.util.List;
  * Captures List<CouponBean> for fastjson; the callback argument is not kept.
  */
 class CouponListTypeRef extends TypeReference<List<CouponBean>> {
-    CouponListTypeRef(CouponListCallback callback) {
+    CouponListTypeRef(GiveOutCouponCallback callback) {
 
     }
 }

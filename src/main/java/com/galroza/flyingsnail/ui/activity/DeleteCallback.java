@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 import app.http.HttpUtils;
 
@@ -12,9 +12,9 @@ import app.http.HttpUtils;
  */
 final class DeleteCallback extends HttpUtils.ResponseHandler {
     final ShoppingCarActivity activity;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    DeleteCallback(final ShoppingCarActivity activity, final g_2 dialog) {
+    DeleteCallback(final ShoppingCarActivity activity, final BaseDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ final class DeleteCallback extends HttpUtils.ResponseHandler {
         // code toasts the server's sub_msg.
         if (jsonObject.getInteger("sub_code") == 1000) {
             this.activity.page = 1;
-            this.activity.loadCartList();
+            this.activity.loadCarData();
         }
         else {
             this.activity.toast((CharSequence)jsonObject.getString("sub_msg"));

@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 import app.http.FileUtil;
 import app.http.HttpUtils;
@@ -13,9 +13,9 @@ import app.http.HttpUtils;
  */
 class DetailOrderCallback extends HttpUtils.ResponseHandler {
     final ShoppingDetailActivity activity;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    DetailOrderCallback(ShoppingDetailActivity activity, g_2 dialog) {
+    DetailOrderCallback(ShoppingDetailActivity activity, BaseDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -32,9 +32,9 @@ class DetailOrderCallback extends HttpUtils.ResponseHandler {
         int sub_code = json2.getInteger("sub_code");
         if (sub_code == 1000) {
 
-            // The path is joined with no separator, so getFileDir must return a path that ends
+            // The path is joined with no separator, so getDirPath must return a path that ends
             // with one. The file is written before MarketBuyActivity starts.
-            FileUtil.writeFile(FileUtil.getFileDir(activity) + "order.txt", json2.getString("data"), false);
+            FileUtil.writeFile(FileUtil.getDirPath(activity) + "order.txt", json2.getString("data"), false);
             dialog.dismiss();
             activity.startActivity(MarketBuyActivity.class);
 

@@ -1,12 +1,12 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.flyingsnail.ui.dialog.ConfirmDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
 /**
  * Shows a short toast for each button of the confirm dialog and does nothing else.
  */
-class DialogActionListener implements ConfirmDialog.DialogButtonListener {
+class DialogActionListener implements MessageDialog.DialogButtonListener {
     final DialogActivity activity;
 
     DialogActionListener(DialogActivity activity) {
@@ -14,12 +14,12 @@ class DialogActionListener implements ConfirmDialog.DialogButtonListener {
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         activity.toast((CharSequence) "取消了");
     }
 
     @Override
-    public void onConfirm(g_2 dialog) {
+    public void onConfirm(BaseDialog dialog) {
         activity.toast((CharSequence) "确定了");
     }
 }

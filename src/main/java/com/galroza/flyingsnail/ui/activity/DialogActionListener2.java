@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
 /**
@@ -15,13 +15,13 @@ class DialogActionListener2 implements MessageDialog.DialogButtonListener
     }
     
     @Override
-    public void onCancel(final g_2 dialog) {
+    public void onCancel(final BaseDialog dialog) {
         // Cancel leaves the withdraw screen.
         this.owner.holder.activity.finish();
     }
     
     @Override
-    public void onConfirm(final g_2 dialog) {
+    public void onConfirm(final BaseDialog dialog) {
         // Confirm opens BindAlipayActivity and keeps this screen open.
         this.owner.holder.activity.startActivity(BindAlipayActivity.class);
     }

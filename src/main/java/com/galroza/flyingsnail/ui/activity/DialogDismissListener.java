@@ -3,12 +3,12 @@ package com.galroza.flyingsnail.ui.activity;
 import android.view.View;
 
 class DialogDismissListener implements View.OnClickListener {
-    final com.hjq.base.g_2 dialog;
+    final com.hjq.base.BaseDialog dialog;
 
     /**
      * Only the dialog is kept; the runnable argument is ignored.
      */
-    DialogDismissListener(CouponDialogRunnable runnable, com.hjq.base.g_2 dialog) {
+    DialogDismissListener(CouponDialogRunnable runnable, com.hjq.base.BaseDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,12 +1,12 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
-import com.galroza.flyingsnail.ui.dialog.SelectDialog;
+import com.hjq.base.BaseDialog;
+import com.galroza.flyingsnail.ui.dialog.MenuDialog;
 
 /**
  * Shows the picked position and text, or a cancel notice, as a toast. No other state changes.
  */
-class DialogResultListener2 implements SelectDialog.Listener<String> {
+class DialogResultListener2 implements MenuDialog.OnListener<String> {
     final DialogActivity activity;
 
     DialogResultListener2(DialogActivity activity){
@@ -14,12 +14,12 @@ class DialogResultListener2 implements SelectDialog.Listener<String> {
     }
 
     @Override
-    public void onSelected(g_2 dialog, int position, String o) {
+    public void onSelected(BaseDialog dialog, int position, String o) {
         this.activity.toast((CharSequence) ("位置："+position+"，文本："+o));
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         this.activity.toast((CharSequence) "取消了");
     }
 }

@@ -90,7 +90,7 @@ public class EditAddressActivity extends com.galroza.flyingsnail.common.MyActivi
                             .setTitle(getString(R.string.address_title))
                             .setProvince(province)
                             .setCity(city)
-                            .setListener(new AddressRegionListener(this))
+                            .setListener(new EditAddressPickerListener(this))
                             .show();
                 } catch (Exception e) {
 
@@ -145,7 +145,7 @@ public class EditAddressActivity extends com.galroza.flyingsnail.common.MyActivi
         map.put("name", "" + et_name.getText());
         map.put("phone", "" + et_phone.getText());
         // is_default is sent as 1 only when the switch is on. When it is off, the key is left out.
-        if (switchButton.a()) {
+        if (switchButton.isChecked()) {
             map.put("is_default", 1);
         }
         HttpUtils.post2(ApiUrls.appAddAddr, map, null, new EditAddressCallback(this));
@@ -159,7 +159,7 @@ public class EditAddressActivity extends com.galroza.flyingsnail.common.MyActivi
         map.put("detail", "" + et_location.getText());
         map.put("name", "" + et_name.getText());
         map.put("phone", "" + et_phone.getText());
-        if (switchButton.a()) {
+        if (switchButton.isChecked()) {
             map.put("is_default", 1);
         }
         HttpUtils.post2(ApiUrls.appEditAddr, map, null, new EditAddressCallback2(this));

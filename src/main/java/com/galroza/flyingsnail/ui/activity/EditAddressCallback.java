@@ -6,7 +6,7 @@ import com.galroza.flyingsnail.net.module.MessageWrap;
 
 import app.http.HttpUtils;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class EditAddressCallback extends HttpUtils.ResponseHandler {
 
@@ -25,7 +25,7 @@ class EditAddressCallback extends HttpUtils.ResponseHandler {
         if (json.getInteger("sub_code") == 1000) {
             activity.toast("地址添加成功");
             // The "update_address" message is sent before this screen finishes.
-            e_2.c().c(MessageWrap.getInstance("update_address"));
+            EventBus.getDefault().post(MessageWrap.getInstance("update_address"));
             activity.finish();
         } else {
             activity.toast(json.getString("sub_msg"));

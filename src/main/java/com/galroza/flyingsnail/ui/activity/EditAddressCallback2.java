@@ -33,7 +33,7 @@ class EditAddressCallback2 extends HttpUtils.ResponseHandler {
         // keeps the screen open.
         if (result.getInteger("sub_code") == 1000) {
             activity.toast((CharSequence) "地址修改成功");
-            EventBus.getDefault().c(MessageWrap.getInstance("update_address"));
+            EventBus.getDefault().post(MessageWrap.getInstance("update_address"));
             activity.finish();
         } else {
             activity.toast((CharSequence) result.getString("sub_msg"));

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.RegionPickerDialog;
 
 /**
@@ -15,7 +15,7 @@ class EditAddressPickerListener implements RegionPickerDialog.RegionSelectListen
     }
 
     @Override
-    public void onAddressSelected(g_2 dialog, String province, String city, String district) {
+    public void onSelected(BaseDialog dialog, String province, String city, String district) {
         // The label joins the three parts with no separator. The parts are also kept separately
         // for submission.
         activity.tv_address.setText(province+city+district);
@@ -25,7 +25,7 @@ class EditAddressPickerListener implements RegionPickerDialog.RegionSelectListen
     }
 
     @Override
-    public void onAddressCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 }

@@ -10,7 +10,7 @@ class EmptyCheckTask implements Runnable {
     @Override
     public void run() {
         // Shows the empty state only when the adapter has no items.
-        if (outer.activity.contentAdapter.getItemCount() == 0) {
+        if (outer.activity.adapter.getItemCount() == 0) {
             outer.activity.showEmpty();
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
@@ -29,7 +29,7 @@ public class FansListActivity extends MyActivity {
     @BindView(R.id.vp)
     ViewPager vp;
 
-    i adapter;
+    BaseFragmentAdapter adapter;
 
     @BindView(R.id.et_search)
     public EditText et_search;
@@ -50,13 +50,13 @@ public class FansListActivity extends MyActivity {
     TextView tv_name;
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_fans_list;
     }
 
     @Override
-    protected void I() {
-        adapter = new i(this);
+    protected void initData() {
+        adapter = new BaseFragmentAdapter(this);
 
         // The three pages differ only by filter string; the tab titles below follow the same
         // order: all, first, other.
@@ -65,19 +65,19 @@ public class FansListActivity extends MyActivity {
         FansListFragment ThreeFragment = FansListFragment.newInstance(1,"other");
 
 
-        adapter.a(FirstFragment);
-        adapter.a(SecondFragment);
-        adapter.a(ThreeFragment);
+        adapter.addFragment(FirstFragment);
+        adapter.addFragment(SecondFragment);
+        adapter.addFragment(ThreeFragment);
 
         vp.setAdapter(adapter);
 
         // The limit equals the page count (3), so all pages stay created while switching tabs.
         vp.setOffscreenPageLimit(adapter.getCount());
 
-        tabFlowLayout.a(vp)
-                .c(R.id.item_text)
-                .b(Color.parseColor("#ffffff"))
-                .d(Color.parseColor("#ffffff"));
+        tabFlowLayout.setViewPager(vp)
+                .setTextId(R.id.item_text)
+                .setSelectedColor(Color.parseColor("#ffffff"))
+                .setUnSelectedColor(Color.parseColor("#ffffff"));
 
 
         //实例化一个自定义的适配器
@@ -101,7 +101,7 @@ public class FansListActivity extends MyActivity {
     }
 
     @Override
-    protected void L() {
+    protected void initListener() {
 
     }
 

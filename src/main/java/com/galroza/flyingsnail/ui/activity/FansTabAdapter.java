@@ -3,11 +3,11 @@ package com.galroza.flyingsnail.ui.activity;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
-class FansTabAdapter extends c_2<String> {
+class FansTabAdapter extends TabFlowAdapter<String> {
     final FansListActivity activity;
 
     FansTabAdapter(FansListActivity activity, int mTabLayoutId, List<String> mTabList) {
@@ -16,13 +16,13 @@ class FansTabAdapter extends c_2<String> {
     }
 
     @Override
-    public void a(View view, String s, int position) {
-        a(view, R.id.item_text, s);
+    public void bindView(View view, String s, int position) {
+        setText(view, R.id.item_text, s);
     }
 
     @Override
-    public void b(View view, String s, int position) {
-        super.b(view, s, position);
+    public void onItemClick(View view, String s, int position) {
+        super.onItemClick(view, s, position);
         //设置内容的显示
         activity.vp.setCurrentItem(position);
     }

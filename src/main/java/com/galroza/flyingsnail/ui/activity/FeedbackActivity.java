@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
@@ -38,7 +38,7 @@ public class FeedbackActivity extends MyActivity {
 
     String imgUrl;
 
-    g_2 dialog;
+    BaseDialog dialog;
     @BindView(R.id.rv)
     RecyclerView rv;
 
@@ -50,13 +50,13 @@ public class FeedbackActivity extends MyActivity {
     List<String> classes = new ArrayList<>();
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
 
     @Override
-    protected void I() {
+    protected void initData() {
         // classes is handed to the adapter below; classifyIndex indexes into it.
         loadQuestionTypes();
 
@@ -67,15 +67,15 @@ public class FeedbackActivity extends MyActivity {
         adapter = new FeedbackAdapter(this);
         //设置数据
         adapter.setData(classes);
-        adapter.a(R.id.rb,new FeedbackItemClickListener(this));
+        adapter.setOnChildClickListener(R.id.rb,new FeedbackItemClickListener(this));
         rv.setAdapter(adapter);
 
     }
 
 
     @Override
-    protected void L() {
-        a(R.id.btn_commit,R.id.iv_img);
+    protected void initListener() {
+        setOnClickListener(R.id.btn_commit,R.id.iv_img);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FeedbackActivity extends MyActivity {
                 } else {
                     dialog = new LoadingDialog.Builder(this)
                             .setMessage("请稍等...")
-                            .b(false).i();
+                            .setCancelable(false).show();
                     submitFeedback();
                 }
 

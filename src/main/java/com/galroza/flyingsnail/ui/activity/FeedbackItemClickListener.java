@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.BaseRecyclerAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Selecting a feedback category by tapping it.
  */
-class FeedbackItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class FeedbackItemClickListener implements BaseAdapter.OnChildClickListener {
     final FeedbackActivity activity;
 
     FeedbackItemClickListener(FeedbackActivity activity) {
@@ -17,7 +17,7 @@ class FeedbackItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
         // The highlighted row and classifyIndex must change together and always hold the same
         // position.
         activity.adapter.setSelectedPosition(position);

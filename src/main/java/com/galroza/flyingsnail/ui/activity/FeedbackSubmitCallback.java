@@ -37,5 +37,6 @@ class FeedbackSubmitCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception e) {
+        activity.dialog.dismiss();
     }
 }

@@ -30,12 +30,12 @@ public class FindOrderActivity extends MyActivity {
 
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_find_order;
     }
 
     @Override
-    protected void I() {
+    protected void initData() {
 
 
         // Copied into an ArrayList so the list can grow, unlike the fixed-size Arrays.asList.
@@ -49,8 +49,8 @@ public class FindOrderActivity extends MyActivity {
 
 
     @Override
-    protected void L() {
-        a(R.id.btn_find);
+    protected void initListener() {
+        setOnClickListener(R.id.btn_find);
     }
 
     @SingleClick

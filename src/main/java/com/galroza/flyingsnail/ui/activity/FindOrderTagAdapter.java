@@ -5,11 +5,11 @@ import android.util.Log;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
-class FindOrderTagAdapter extends c_2<String> {
+class FindOrderTagAdapter extends TabFlowAdapter<String> {
     FindOrderTagAdapter(FindOrderActivity activity, int layoutId, List data) {
         super(layoutId, data);
     }
@@ -18,18 +18,18 @@ class FindOrderTagAdapter extends c_2<String> {
      * Recolours the item text on selection change: #FFB874 when selected, #666666 otherwise.
      */
     @Override
-    public void a(View convertView, boolean isSelected) {
-        super.a(convertView, isSelected);
+    public void onItemSelectState(View convertView, boolean isSelected) {
+        super.onItemSelectState(convertView, isSelected);
         if (isSelected) {
-            e(convertView, R.id.item_text, Color.parseColor("#FFB874"));
+            setTextColor(convertView, R.id.item_text, Color.parseColor("#FFB874"));
         } else {
-            e(convertView, R.id.item_text, Color.parseColor("#666666"));
+            setTextColor(convertView, R.id.item_text, Color.parseColor("#666666"));
         }
     }
 
     @Override
-    public void b(View tagView, String tag, int pos) {
-        super.b(tagView, tag, pos);
+    public void onItemClick(View tagView, String tag, int pos) {
+        super.onItemClick(tagView, tag, pos);
         Log.i("logger", "onItemClick: " + pos + tag);
     }
 
@@ -37,7 +37,7 @@ class FindOrderTagAdapter extends c_2<String> {
      * Each tag string is bound into the item_text view.
      */
     @Override
-    public void a(View convertView, String item, int pos) {
-        a(convertView,R.id.item_text, item);
+    public void bindView(View convertView, String item, int pos) {
+        setText(convertView,R.id.item_text, item);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.k;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
@@ -72,25 +72,25 @@ public class FreeActivity extends MyActivity {
 
 
     @Override
-    protected int G() {
+    protected int getLayoutId() {
         return R.layout.activity_free;
     }
 
 
 
     @Override
-    protected void I() {
+    protected void initData() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rv.setLayoutManager(layoutManager);
 
         adapter = new FreeGoodsAdapter(this);
-        adapter.a(new FreeItemClickListener(this));
+        adapter.setOnItemClickListener(new FreeItemClickListener(this));
 
         rv.setAdapter(adapter);
         // The first request goes out before the refresh listeners are attached.
         loadGoods();
 
-        smartRefreshLayout.a(new FreeLoadMoreListener(this)).a(new FreeRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new FreeLoadMoreListener(this)).setOnLoadMoreListener(new FreeRefreshListener(this));
 
         ll.setOnClickListener(new FreeGoodsClickListener(this));
 
@@ -115,7 +115,7 @@ public class FreeActivity extends MyActivity {
 
 
     @Override
-    protected void L() {
-        k.b(this, mToolbar);
+    protected void initListener() {
+        ImmersionBar.setTitleBar(this, mToolbar);
     }
 }

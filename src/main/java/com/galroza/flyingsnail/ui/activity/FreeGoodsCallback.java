@@ -18,11 +18,11 @@ class FreeGoodsCallback extends HttpUtils.ResponseHandler {
     public void onRawResponse(String rawResponse) throws Exception {
         JSONObject response = JSON.parseObject(rawResponse);
         JSONObject jsonObject = response.getJSONObject("result");
-        // Codes other than 1000 leave page, totalPage and the list untouched.
+        // Codes other than 1000 leave page, index and the list untouched.
         if (jsonObject.getInteger("sub_code") == 1000) {
             List goodsList = JSON.parseObject(jsonObject.getJSONObject("data").getString("item"), new GoodsListReference(this));
-            // totalPage is set off the UI thread before the list update is posted.
-            activity.totalPage = jsonObject.getJSONObject("data").getInteger("total_page");
+            // index (the page count) is set off the UI thread before the list update is posted.
+            activity.index = jsonObject.getJSONObject("data").getInteger("total_page");
             activity.runOnUiThread(new FreeGoodsLoadRunnable(this, goodsList));
         }
     }

@@ -12,14 +12,14 @@ class FreeGoodsClickListener implements View.OnClickListener {
 
     /**
      * The extra keys must match what the detail screen reads, including "conpon_price" as written.
-     * selectedGoods is only set by a first-page load.
+     * goodsBean is only set by a first-page load.
      */
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, HomeGoodsDetailActivity.class);
         intent.putExtra("type", 1);
-        intent.putExtra("item_id", activity.selectedGoods.getItem_id());
-        intent.putExtra("conpon_price", activity.selectedGoods.getCoupon_price());
+        intent.putExtra("item_id", activity.goodsBean.getItem_id());
+        intent.putExtra("conpon_price", activity.goodsBean.getCoupon_price());
         activity.startActivity(intent);
     }
 }

@@ -24,19 +24,20 @@ class FreeGoodsLoadRunnable implements Runnable {
         if (this.goodsList != null && this.goodsList.size() > 0) {
             // on the first page the first item is shown as the featured goods
             if (outer.activity.page == 1) {
-                outer.activity.selectedGoods = (GoodsBean) this.goodsList.get(0);
-                outer.activity.tv_title.setText(outer.activity.selectedGoods.getTitle());
-                outer.activity.tv_price.setText(outer.activity.selectedGoods.getCoupon_price());
+                outer.activity.adapter.clearData();
+                outer.activity.goodsBean = (GoodsBean) this.goodsList.get(0);
+                outer.activity.tv_title.setText(outer.activity.goodsBean.getTitle());
+                outer.activity.tv_price.setText(outer.activity.goodsBean.getCoupon_price());
                 outer.activity.tv_old_price.setText("原价" + ((GoodsBean) this.goodsList.get(0)).getPrice());
                 // strike-through
                 outer.activity.tv_old_price.getPaint().setFlags(16);
                 // Glide.with throws on a destroyed activity, so the image load is skipped once the
                 // activity is finishing. The corner radius is 5dp in pixels: 15 px at density 3.0.
                 if (!outer.activity.isFinishing()) {
-                    ((RequestBuilder) Glide.with(outer.activity).load(outer.activity.selectedGoods.getPic()).transform(new RoundedCorners((int) TypedValue
+                    ((RequestBuilder) Glide.with(outer.activity).load(outer.activity.goodsBean.getPic()).transform(new RoundedCorners((int) TypedValue
                             .applyDimension(1, 5.0f, outer.activity.getResources().getDisplayMetrics())))).into(outer.activity.iv);
                 }
-                outer.activity.tv_msg.setText(outer.activity.selectedGoods.getNotice());
+                outer.activity.tv_msg.setText(outer.activity.goodsBean.getNotice());
                 // The featured item is removed so the list below does not show it again.
                 this.goodsList.remove(0);
             }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class FreeItemClickListener implements e_2.c_2 {
+class FreeItemClickListener implements BaseAdapter.OnItemClickListener {
     final FreeActivity activity;
 
     FreeItemClickListener(FreeActivity activity) {
@@ -19,7 +19,7 @@ class FreeItemClickListener implements e_2.c_2 {
      * receiving side has to use the same spelling.
      */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
     Intent intent = new Intent(activity, HomeGoodsDetailActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("item_id", activity.adapter.getItem(position).getItem_id());

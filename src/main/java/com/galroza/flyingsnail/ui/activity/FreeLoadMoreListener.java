@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class FreeLoadMoreListener implements d_2 {
+class FreeLoadMoreListener implements OnRefreshListener {
     final FreeActivity activity;
 
     FreeLoadMoreListener(FreeActivity activity) {
@@ -13,10 +13,10 @@ class FreeLoadMoreListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets page to 1, so loadGoods starts from the first page.
         activity.page = 1;
         activity.loadGoods();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class FreeRefreshListener implements b_2 {
+class FreeRefreshListener implements OnLoadMoreListener {
     final FreeActivity activity;
 
     FreeRefreshListener(FreeActivity activity) {
@@ -13,15 +13,15 @@ class FreeRefreshListener implements b_2 {
     }
 
     /**
-     * page and totalPage live on FreeActivity; once page passes totalPage, nothing more is
+     * page and index (the page count) live on FreeActivity; once page passes index, nothing more is
      * requested.
      */
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // only load while pages remain
-        if (activity.page <= activity.totalPage) {
+        if (activity.page <= activity.index) {
             activity.loadGoods();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

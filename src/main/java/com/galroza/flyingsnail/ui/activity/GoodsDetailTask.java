@@ -17,13 +17,13 @@ class GoodsDetailTask implements Runnable {
     public void run() {
         if (response.getInteger("sub_code") == 1000) {
             GoodsDetailData data = JSON.parseObject(response.getString("data"), new GoodsDetailTypeRef(this));
-            owner.outer.bindGoodsDetail(data);
+            owner.activity.bindGoodsDetail(data);
         } else {
-            owner.outer.toast(response.getString("sub_msg"));
+            owner.activity.toast(response.getString("sub_msg"));
         }
 
-        if (owner.outer.loadingDialog.isShowing()) {
-            owner.outer.loadingDialog.dismiss();
+        if (owner.activity.loadingDialog.isShowing()) {
+            owner.activity.loadingDialog.dismiss();
         }
     }
 }

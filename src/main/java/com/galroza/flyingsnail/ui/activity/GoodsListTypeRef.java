@@ -16,4 +16,13 @@ class GoodsListTypeRef extends TypeReference<List<GoodsBean>> {
         super();
         this.this$0 = this$0;
     }
+
+    /**
+     * Captures List<GoodsBean> as a generic type so fastjson builds GoodsBean elements; the callback
+     * argument is not kept.
+     */
+    GoodsListTypeRef(BigquanCallback callback) {
+        super();
+        this.this$0 = null;
+    }
 }

@@ -17,8 +17,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.hjq.base.g_2;
-import com.hjq.base.i;
+import com.hjq.base.BaseDialog;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseFragment;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -63,7 +63,7 @@ public final class HomeActivity extends MyActivity
     @BindView(R.id.bv_home_navigation)
     public BottomNavigationView mBottomNavigationView;
 
-    private i<BaseFragment> pagerAdapter;
+    private BaseFragmentAdapter<BaseFragment> pagerAdapter;
 
 
     private static final String TAG = "homejiguang";         // 用于日志 TAG
@@ -200,12 +200,12 @@ public final class HomeActivity extends MyActivity
 
         dataManager = ClipboardUtils.getInstance();
         // 初始化 Fragment
-        pagerAdapter = new i<>(this);
-        pagerAdapter.a(HomeFragment.newInstance());
-        pagerAdapter.a(BusinessCollegeFragment.newInstance());
-        pagerAdapter.a(VipFragment.newInstance());
-        pagerAdapter.a(MomentsFragment.newInstance());
-        pagerAdapter.a(ShareFragment.newInstance());
+        pagerAdapter = new BaseFragmentAdapter<>(this);
+        pagerAdapter.addFragment(HomeFragment.newInstance());
+        pagerAdapter.addFragment(BusinessCollegeFragment.newInstance());
+        pagerAdapter.addFragment(VipFragment.newInstance());
+        pagerAdapter.addFragment(MomentsFragment.newInstance());
+        pagerAdapter.addFragment(ShareFragment.newInstance());
         mViewPager.setAdapter(pagerAdapter);
         // Keeps all five pages alive, so switching tabs does not recreate fragments or lose their
         // state.
@@ -238,7 +238,7 @@ public final class HomeActivity extends MyActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mBottomNavigationView.setItemIconTintList(null);
         mBottomNavigationView.setOnNavigationItemSelectedListener(this);
         // Passing null to setItemIconTintList keeps the icons' own colours instead of a tint.
@@ -251,19 +251,19 @@ public final class HomeActivity extends MyActivity
         // selection as it was.
         switch (item.getItemId()) {
             case R.id.menu_home:
-                pagerAdapter.a(HomeFragment.class);
+                pagerAdapter.setCurrentItem(HomeFragment.class);
                 return true;
             case R.id.home_found:
-                pagerAdapter.a(BusinessCollegeFragment.class);
+                pagerAdapter.setCurrentItem(BusinessCollegeFragment.class);
                 return true;
             case R.id.home_message:
-                pagerAdapter.a(VipFragment.class);
+                pagerAdapter.setCurrentItem(VipFragment.class);
                 return true;
             case R.id.home_faquan:
-                pagerAdapter.a(MomentsFragment.class);
+                pagerAdapter.setCurrentItem(MomentsFragment.class);
                 return true;
             case R.id.home_me:
-                pagerAdapter.a(ShareFragment.class);
+                pagerAdapter.setCurrentItem(ShareFragment.class);
                 return true;
             default:
                 break;
@@ -279,15 +279,15 @@ public final class HomeActivity extends MyActivity
             // The task goes to the background first, and all activities finish 300 ms later.
             postDelayed(() -> ActivityStackManager.getInstance().finishAllActivities(), 300);
         } else {
-            toastRes(R.string.home_exit_hint);
+            toast(R.string.home_exit_hint);
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 先交给当前 Fragment 处理按键事件
-        BaseFragment fragment = pagerAdapter.b();
-        if (fragment.a(keyCode, event)) {
+        BaseFragment fragment = pagerAdapter.getCurrentFragment();
+        if (fragment.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -346,19 +346,19 @@ public final class HomeActivity extends MyActivity
     }
 
     @Override
-    public void showBottomNav() {
+    public void onSoftKeyboardClosed() {
         mBottomNavigationView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideBottomNav(int state) {
+    public void onSoftKeyboardOpened(int state) {
         // The state argument is ignored; the bar is always hidden.
         mBottomNavigationView.setVisibility(View.GONE);
 
     }
 
     void showUpdateDialog(String content, String url) {
-        g_2 dialog = new g_2(HomeActivity.this);
+        BaseDialog dialog = new BaseDialog(HomeActivity.this);
         dialog.setContentView(R.layout.layout_update);
 
         // Not cancelable, so only the two buttons can close the dialog, not back or an outside

@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import app.http.HttpUtils;
 
 class HomeCallback extends HttpUtils.ResponseHandler {
@@ -25,7 +25,7 @@ class HomeCallback extends HttpUtils.ResponseHandler {
         {}
 
     @Override
-    public void onFailure(String s)throws Exception
+    public void onSuccess(String s)throws Exception
         {}
 
     }

@@ -29,6 +29,6 @@ class HomeDataCallback extends HttpUtils.ResponseHandler {
         }
 
     @Override
-    public void onFailure(String s)throws Exception{
+    public void onSuccess(String s)throws Exception{
         }
 }

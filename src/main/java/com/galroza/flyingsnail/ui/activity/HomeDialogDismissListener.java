@@ -2,16 +2,16 @@ package com.galroza.flyingsnail.ui.activity;
 
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Click handler that only dismisses the given dialog; it takes no other action.
  */
 class HomeDialogDismissListener implements View.OnClickListener {
     final HomeActivity activity;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    HomeDialogDismissListener(final HomeActivity activity, final g_2 dialog) {
+    HomeDialogDismissListener(final HomeActivity activity, final BaseDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -16,12 +16,12 @@ class HomeDialogTask implements Runnable {
 
     @Override
     public void run(){
-        new com.hjq.base.g_2.a_2<>(parent.activity).
-            d(R.layout.dialog_home).
-            b(R.id.tv_content,data.getString("title")).
-            a(R.id.tv_cancel,(com.hjq.base.g_2.h<TextView>)(dialog,v)->dialog.dismiss()).
-            a(R.id.tv_search,new HomeSearchDialogListener(this)).
-            i();
+        new com.hjq.base.BaseDialog.Builder<>(parent.activity).
+            setContentView(R.layout.dialog_home).
+            setText(R.id.tv_content,data.getString("title")).
+            setOnClickListener(R.id.tv_cancel,(com.hjq.base.BaseDialog.OnClickListener<TextView>)(dialog,v)->dialog.dismiss()).
+            setOnClickListener(R.id.tv_search,new HomeSearchDialogListener(this)).
+            show();
 
         parent.activity.dataManager.markShown();
         }

@@ -166,7 +166,7 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
 
     @Override
     protected void initView() {
-        ImmersionBar.b(this, mToolbar);//这个是关键
+        ImmersionBar.setTitleBar(this, mToolbar);//这个是关键
         mCollapsingToolbarLayout.setOnScrimsListener(this);
     }
 
@@ -237,7 +237,7 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
     private void requestItemInfo(String itemId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
-        HttpUtils.post2(ApiUrls.appH5Detail, params, null, new H5DetailCallback(this));
+        HttpUtils.post2(ApiUrls.appH5Detail, params, null, new GoodsDetailCallback4(this));
     }
 
     public void requestGoodsDetail(String itemId) {
@@ -271,7 +271,7 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
     /**
      * 绑定商品详情
      */
-    private void bindGoodsDetail(final GoodsDetailData detailData) {
+    void bindGoodsDetail(final GoodsDetailData detailData) {
         // A null detail leaves all fields and views unchanged. getItem() is used unchecked, so
         // item must be non-null.
         if (detailData == null) {
@@ -380,7 +380,7 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
 
 
         // The click delegate is replaced on each bind, so it always holds the latest detailData.
-        mContentBanner.setDelegate(new BannerItemClickListener(this, detailData));
+        mContentBanner.setDelegate(new GoodsBannerClickListener(this, detailData));
         mContentBanner.setOnPageChangeListener(new BannerPageChangeListener(this));
     }
 
@@ -462,14 +462,14 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
             // button run only the first, but a different button at 600 ms passes. Dropped clicks
             // do not restart the window.
             if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value()
-                    && clickedView.getId() == SingleClickAspect.getLastId(aspect)) {
+                    && clickedView.getId() == SingleClickAspect.getLastViewId(aspect)) {
                 Log.i("SingleClick", "发生快速点击");
                 return;
             }
             // The time and id are stored before dispatch, so a click that ends at the login screen
             // still counts toward the window.
             SingleClickAspect.setLastClickTime(aspect, timeInMillis);
-            SingleClickAspect.setLastId(aspect, clickedView.getId());
+            SingleClickAspect.setLastViewId(aspect, clickedView.getId());
             dispatchClick(homeGoodsDetailActivity, view, proceedingJoinPoint);
         }
     }
@@ -501,7 +501,7 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
                         homeGoodsDetailActivity.toast("无淘口令");
                         break;
                     }
-                    ClipboardUtils.getInstance().copy("text", homeGoodsDetailActivity.tklPwd);
+                    ClipboardUtils.getInstance().copyText("text", homeGoodsDetailActivity.tklPwd);
                     homeGoodsDetailActivity.toast("已复制到剪切板");
                 }
                 break;

@@ -27,8 +27,7 @@ class HomeGoodsDetailCallback3 extends HttpUtils.ResponseHandler {
         if (sub_code == 1000) {
             activity.runOnUiThread(new HomeGoodsUnfavoriteRunnable(this));
         } else {
-            // The failure text comes from "msg" here, not "sub_msg" as in the vip goods callbacks.
-            activity.toast((CharSequence) json2.getString("msg"));
+            activity.toast((CharSequence) json2.getString("sub_msg"));
         }
     }
 

@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-class HomeSearchDialogListener implements com.hjq.base.g_2.h {
+class HomeSearchDialogListener implements com.hjq.base.BaseDialog.OnClickListener {
     final HomeDialogTask parent;
 
     HomeSearchDialogListener(HomeDialogTask parent){
@@ -11,7 +11,7 @@ class HomeSearchDialogListener implements com.hjq.base.g_2.h {
         }
 
     @Override
-    public void a(com.hjq.base.g_2 dialog,View view){
+    public void onClick(com.hjq.base.BaseDialog dialog,View view){
         dialog.dismiss();
         Intent intent=new Intent(parent.parent.activity, SearchContentActivity.class);
         intent.putExtra("key",parent.data.getString("title"));

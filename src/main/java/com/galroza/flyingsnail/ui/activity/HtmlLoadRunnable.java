@@ -15,6 +15,6 @@ class HtmlLoadRunnable implements Runnable {
     @Override
     public void run() {
         // result.data is loaded as UTF-8 HTML with no base URL and no history URL.
-        this$0.this$0.webView.loadDataWithBaseURL(null,JSON.parseObject(val$body).getJSONObject("result").getString("data"), "text/html","UTF-8",null);
+        this$0.outer.webView.loadDataWithBaseURL(null,JSON.parseObject(val$body).getJSONObject("result").getString("data"), "text/html","UTF-8",null);
     }
 }

@@ -16,6 +16,6 @@ class HtmlLoadTask implements Runnable {
     public void run() {
         // Renders the "data" field as HTML. With no base URL, relative links resolve against
         // about:blank.
-        this.host.outer.webView.loadDataWithBaseURL(null,json.getString("data"), "text/html", "UTF-8", null);
+        this.host.activity.webView.loadDataWithBaseURL(null,json.getString("data"), "text/html", "UTF-8", null);
     }
 }

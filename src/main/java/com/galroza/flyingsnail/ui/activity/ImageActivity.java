@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.k;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.CheckNet;
 import com.galroza.flyingsnail.aop.DebugLog;
@@ -17,6 +17,8 @@ import com.rd.PageIndicatorView;
 
 import app.pager.ImagePagerAdapter;
 
+import org.aspectj.lang.JoinPoint;
+
 import java.util.ArrayList;
 
 /**
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  */
 public final class ImageActivity extends MyActivity {
     @Override
-    public boolean isSwipeEnable() {
+    public boolean isSwipeEnabled() {
         return false;
     }
 
@@ -71,10 +73,10 @@ public final class ImageActivity extends MyActivity {
     }
 
     @Override
-    protected k createStatusBarConfig() {
+    protected ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
                 // 隐藏状态栏
-                .i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x();
+                .fullScreen(true).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).transparentNavigationBar();
     }
 
     /******************** 页面跳转 ********************/
@@ -95,6 +97,13 @@ public final class ImageActivity extends MyActivity {
         intent.putExtra("picture", images);
         intent.putExtra("index", index);
         context.startActivity(intent);
+    }
+
+    /**
+     * Body that ImageActivityClosure runs for the advised start call.
+     */
+    static void launchIntent(Context context, ArrayList<String> images, int index, JoinPoint joinPoint) {
+        start(context, images, index);
     }
 
     /**

@@ -20,7 +20,7 @@ class ImageListUpdater implements Runnable {
             // classes is replaced by the server list and the same list goes to the adapter.
             // Non-1000 codes leave both unchanged.
             owner.activity.classes = JSON.parseObject(result.getString("data"), new StringListTypeRef(this));
-            owner.activity.adapter.a(owner.activity.classes);
+            owner.activity.adapter.addData(owner.activity.classes);
         }
     }
 }

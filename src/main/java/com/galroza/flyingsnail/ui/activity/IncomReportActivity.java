@@ -63,7 +63,7 @@ public class IncomReportActivity extends MyActivity {
     }
     @Override
     protected void initData() {
-       getStatusBarConfig().p(false).l();
+       getStatusBarConfig().statusBarDarkFont(false).init();
        // User info and the profit list are separate requests. The list always starts with the
        // "today" period.
        HttpUtils.postEmpty(ApiUrls.appGetUserInfo,new IncomeReportCallback(this));
@@ -77,7 +77,7 @@ public class IncomReportActivity extends MyActivity {
     public void loadIncomeByType(String type){
         HashMap hashMap = new HashMap<>();
         hashMap.put("type",type);
-        HttpUtils.post(ApiUrls.appProfitList, hashMap, null, new IncomeStatsCallback(this));
+        HttpUtils.post2(ApiUrls.appProfitList, hashMap, null, new IncomeStatsCallback(this));
     }
 
     @SingleClick

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.MenuDialog;
 
 /**
@@ -14,13 +14,13 @@ class InputDialogListener implements MenuDialog.OnListener<String> {
     }
 
     @Override
-    public void onSelected(final g_2 dialog, final int position, final String s) {
+    public void onSelected(final BaseDialog dialog, final int position, final String s) {
         // The toast joins position and s into one message, for example position 2 with text "b".
         this.activity.toast((CharSequence)("\u4f4d\u7f6e\uff1a" + position + "\uff0c\u6587\u672c\uff1a" + s));
     }
 
     @Override
-    public void onCancel(final g_2 dialog) {
+    public void onCancel(final BaseDialog dialog) {
         this.activity.toast((CharSequence)"\u53d6\u6d88\u4e86");
     }
 }

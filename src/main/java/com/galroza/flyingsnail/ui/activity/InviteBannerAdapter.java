@@ -3,10 +3,10 @@ package com.galroza.flyingsnail.ui.activity;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhpan.bannerview.d_2;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
-class InviteBannerAdapter extends d_2<String, e_2<String>> {
+class InviteBannerAdapter extends BaseBannerAdapter<String, BaseViewHolder<String>> {
     final InviteMemberActivity activity;
 
     InviteBannerAdapter(InviteMemberActivity activity) {
@@ -17,18 +17,18 @@ class InviteBannerAdapter extends d_2<String, e_2<String>> {
      * Binding is delegated to the holder.
      */
     @Override
-    protected void a(e_2<String> holder, String data, int position, int size) {
-        holder.a(data,position, size);
+    protected void onBind(BaseViewHolder<String> holder, String data, int position, int size) {
+        holder.bindData(data,position, size);
     }
 
     @Override
-    public e_2<String> a(View view, int viewType) {
+    public BaseViewHolder<String> createViewHolder(View view, int viewType) {
         // Every view type gets a BannerImageHolder inflated from layout_banner_view.
         return new BannerImageHolder(this, view);
     }
 
     @Override
-    public int c(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.layout_banner_view;
     }
 }

@@ -13,7 +13,7 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 
 import app.http.HttpUtils;
 
-import lib.app.core.helper.ButtonGuard;
+import app.base.lib.helper.InputTextHelper;
 
 import java.util.HashMap;
 
@@ -39,9 +39,9 @@ public class InviteCodeActivity extends MyActivity {
     protected void initData() {
         // btn_sure is enabled only while et_code holds at least 4 characters, so "AB12" qualifies
         // and "AB1" does not.
-        ButtonGuard.with(this).addInput(et_code)
-                .setTarget((View) btn_sure)
-                .setCondition(helper -> et_code.getText().toString().length() >= 4) //有效的逻辑判断
+        InputTextHelper.with(this).addView(et_code)
+                .setMain((View) btn_sure)
+                .setListener(helper -> et_code.getText().toString().length() >= 4) //有效的逻辑判断
                 .build();
         setOnClickListener(new int[]{R.id.btn_sure});
     }
@@ -57,7 +57,7 @@ public class InviteCodeActivity extends MyActivity {
         HashMap<String, Object> params = new HashMap<>();
         // The code is sent exactly as typed, with no trimming or case change.
         params.put("invite_code", et_code.getText() + "");
-        HttpUtils.post(ApiUrls.appBindParentCode, params, headers, new LoginCallback2(this));
+        HttpUtils.post2(ApiUrls.appBindParentCode, params, headers, new LoginCallback(this));
     }
 
     @SingleClick

@@ -16,7 +16,7 @@ class InviteCodeUpdateTask implements Runnable {
         // InviteMemberCallback fills imageUrls before posting this task, so the banner receives
         // the complete list.
         callback.outer.tv_code.setText("邀请码 " + json.getString("invite_code"));
-        callback.outer.bannerViewPager.b(callback.outer.imageUrls);
-        callback.outer.hideLoading();
+        callback.outer.bannerViewPager.refreshData(callback.outer.imageUrls);
+        callback.outer.hideDialog();
     }
 }

@@ -13,13 +13,13 @@ import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.ui.dialog.ShareDialog;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 import com.zhpan.indicator.IndicatorView;
 
-import lib.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.http.ClipboardUtils;
-import lib.app.core.common.util.DensityUtils;
+import app.http.DensityUtils;
 import app.http.HttpUtils;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 public class InviteMemberActivity extends MyActivity {
 
     @BindView(R.id.banner_view)
-    BannerViewPager<String, e_2<String>> bannerViewPager;
+    BannerViewPager<String, BaseViewHolder<String>> bannerViewPager;
 
     @BindView(R.id.indicator_view)
     IndicatorView indicatorView;
@@ -59,15 +59,15 @@ public class InviteMemberActivity extends MyActivity {
     @Override
     protected void initView() {
 
-        bannerViewPager.a(indicatorView)
-                .a(Color.parseColor("#9A9A9A"), Color.parseColor("#FFB874"))
-                .b(10, 20)
-                .d(com.zhpan.bannerview.e.a_2.a(5.0F))
-                .l(DensityUtils.dp(this, 25.0F))
-                .n(DensityUtils.dp(this, 40.0F))
-                .a(getLifecycle())
-                .a(new InviteBannerAdapter(this))
-                .a();
+        bannerViewPager.setIndicatorView(indicatorView)
+                .setIndicatorSliderColor(Color.parseColor("#9A9A9A"), Color.parseColor("#FFB874"))
+                .setIndicatorSliderWidth(10, 20)
+                .setRoundCorner(com.zhpan.bannerview.utils.BannerUtils.dp2px(5.0F))
+                .setPageMargin(DensityUtils.dp2px(this, 25.0F))
+                .setRevealWidth(DensityUtils.dp2px(this, 40.0F))
+                .setLifecycleRegistry(getLifecycle())
+                .setAdapter(new InviteBannerAdapter(this))
+                .create();
         // The poster request starts only after the banner is fully configured.
         loadInviteData();
 
@@ -75,7 +75,7 @@ public class InviteMemberActivity extends MyActivity {
 
     @Override
     protected void initData() {
-        getStatusBarConfig().p(false).l();
+        getStatusBarConfig().statusBarDarkFont(false).init();
         setOnClickListener(new int[]{R.id.tv_share, R.id.tv_save, R.id.tv_copy});
     }
 

@@ -14,11 +14,11 @@ class InviteMemberCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        outer.hideLoading();
+        outer.hideDialog();
     }
 
     /**
-     * For each poster, the URL and the file URI from FileUtil are appended at the same index. This
+     * For each poster, the URL and the file URI from FileUtil.getImageFile are appended at the same index. This
      * keeps imageUrls and imageUris aligned with banner positions before InviteCodeUpdateTask is
      * posted. Loading is hidden by that task on success.
      */
@@ -30,7 +30,7 @@ class InviteMemberCallback extends HttpUtils.ResponseHandler {
             JSONArray jsonArray = data_1.getJSONArray("poster");
             for (int i = 0; i < data_1.getJSONArray("poster").size(); i++) {
                 outer.imageUrls.add(jsonArray.getJSONObject(i).getString("img_url"));
-                Uri imageUri = Uri.fromFile(FileUtil.fileFromUrl(outer, jsonArray.getJSONObject(i).getString("img_url")));
+                Uri imageUri = Uri.fromFile(FileUtil.getImageFile(outer, jsonArray.getJSONObject(i).getString("img_url")));
                 outer.imageUris.add(imageUri);
             }
             outer.runOnUiThread(new InviteCodeUpdateTask(this, data_1));
@@ -40,7 +40,7 @@ class InviteMemberCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception error) {
-        outer.hideLoading();
+        outer.hideDialog();
     }
 
     InviteMemberCallback(InviteMemberActivity activity) {

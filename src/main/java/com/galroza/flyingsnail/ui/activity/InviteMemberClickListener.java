@@ -11,7 +11,7 @@ class InviteMemberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
         {
-        activity.navigateTo(InviteMemberActivity.class);
+        activity.startActivity(InviteMemberActivity.class);
         activity.buyDialog.dismiss();
         }
 

@@ -17,10 +17,10 @@ class ItemListUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.minId == 1) {
-            owner.activity.goodsAdapter.clearData();
+        if (owner.owner.minId == 1) {
+            owner.owner.goodsAdapter.clearData();
         }
-        owner.activity.goodsAdapter.addData(list);
-        owner.activity.minId = json.getInteger("min_id");
+        owner.owner.goodsAdapter.addData(list);
+        owner.owner.minId = json.getInteger("min_id");
     }
 }

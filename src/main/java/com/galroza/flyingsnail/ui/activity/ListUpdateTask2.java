@@ -17,14 +17,14 @@ class ListUpdateTask2 implements Runnable {
 
     @Override
     public void run() {
-        outer.owner.adapter.clear();
-        outer.owner.adapter.addAll(this.items);
-        if (outer.owner.adapter.getItemCount() == 0) {
-            outer.owner.showEmpty();
+        outer.outer.addressAdapter.clearData();
+        outer.outer.addressAdapter.addData(this.items);
+        if (outer.outer.addressAdapter.getItemCount() == 0) {
+            outer.outer.showEmpty();
         } else {
-            outer.owner.showContent();
+            outer.outer.showComplete();
         }
 
-        outer.owner.finishLoading();
+        outer.outer.hideDialog();
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
@@ -20,9 +20,9 @@ import com.galroza.umeng.UmengHelper;
 
 import app.http.HttpUtils;
 
-import g.a.b.b.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -35,16 +35,16 @@ import java.util.HashMap;
  */
 public final class LoginActivity extends MyActivity implements ThirdPartyLogin.LoginListener {
     private static Annotation clickAnnotation;
-    private static c_2.b_2 clickJoinPoint;
-    @H(R.id.tv_ys)
+    private static JoinPoint.StaticPart clickJoinPoint;
+    @BindView(R.id.tv_ys)
     TextView tv_ys;
 
     /**
      * Builds the static descriptor for onClick's execution, which the SingleClick aspect receives.
      */
     private static void createJoinPoints() {
-        final e_2 e = new e_2("LoginActivity.java", LoginActivity.class);
-        clickJoinPoint = e.b("method-execution", e.b("1", "onClick", "com.galroza.flyingsnail.ui.activity.LoginActivity", "android.view.View", "v", "", "void"), 119);
+        final Factory e = new Factory("LoginActivity.java", LoginActivity.class);
+        clickJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("1", "onClick", "com.galroza.flyingsnail.ui.activity.LoginActivity", "android.view.View", "v", "", "void"), 119);
     }
 
     static {
@@ -53,11 +53,11 @@ public final class LoginActivity extends MyActivity implements ThirdPartyLogin.L
     }
 
     // Drops a click on the same view that follows the previous one within the annotated interval
-    private static final void checkSingleClick(final LoginActivity loginActivity, final View view, final c_2 joinPoint, final SingleClickAspect singleClickAspect, final org.aspectj.lang.e_2 proceedingJoinPoint, final SingleClick singleClick) {
+    private static final void checkSingleClick(final LoginActivity loginActivity, final View view, final JoinPoint joinPoint, final SingleClickAspect singleClickAspect, final org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint, final SingleClick singleClick) {
         // The clicked view is the last View found among the join point's arguments. With none, the
         // click is dropped.
         View clickedView = null;
-        for (final Object next : proceedingJoinPoint.h()) {
+        for (final Object next : proceedingJoinPoint.getArgs()) {
             if (next instanceof View) {
                 clickedView = (View) next;
             }
@@ -66,14 +66,14 @@ public final class LoginActivity extends MyActivity implements ThirdPartyLogin.L
             final long timeInMillis = Calendar.getInstance().getTimeInMillis();
             // A click is dropped only when it is within singleClick.value() ms of the last
             // accepted click and on the same view ID. A different view passes at once.
-            if (timeInMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastId(singleClickAspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(singleClickAspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastViewId(singleClickAspect)) {
                 Log.i("SingleClick", "\u53d1\u751f\u5feb\u901f\u70b9\u51fb");
                 return;
             }
             // The time and ID are stored only for accepted clicks, so the interval is measured
             // from the last accepted one.
-            SingleClickAspect.setLastTime(singleClickAspect, timeInMillis);
-            SingleClickAspect.setLastId(singleClickAspect, clickedView.getId());
+            SingleClickAspect.setLastClickTime(singleClickAspect, timeInMillis);
+            SingleClickAspect.setLastViewId(singleClickAspect, clickedView.getId());
             dispatchClick(loginActivity, view, proceedingJoinPoint);
         }
     }
@@ -111,7 +111,7 @@ public final class LoginActivity extends MyActivity implements ThirdPartyLogin.L
     }
 
     @Override
-    protected void onActivityResult(final int requestCode, final int resultCode, @androidx.annotation.H final Intent intent) {
+    protected void onActivityResult(final int requestCode, final int resultCode, @androidx.annotation.Nullable final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The result is forwarded so the third-party login flow can finish.
         UmengHelper.onActivityResult(this, requestCode, resultCode, intent);
@@ -121,9 +121,9 @@ public final class LoginActivity extends MyActivity implements ThirdPartyLogin.L
     @SingleClick
     public void onClick(final View view) {
         try {
-            final c_2 joinPoint = e_2.a(LoginActivity.clickJoinPoint, (Object) this, (Object) this, (Object) view);
+            final JoinPoint joinPoint = Factory.makeJP(LoginActivity.clickJoinPoint, (Object) this, (Object) this, (Object) view);
             final SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            final org.aspectj.lang.e_2 proceedingJoinPoint = (org.aspectj.lang.e_2) joinPoint;
+            final org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             Annotation clickAnnotation;
             // The SingleClick annotation is read by reflection once, then cached in the static
             // field.
@@ -138,7 +138,7 @@ public final class LoginActivity extends MyActivity implements ThirdPartyLogin.L
         }
     }
 
-    private static final void dispatchClick(final LoginActivity loginActivity, final View view, final c_2 joinPoint) {
+    private static final void dispatchClick(final LoginActivity loginActivity, final View view, final JoinPoint joinPoint) {
         // Any other view ID is ignored.
         switch (view.getId()) {
             case R.id.ll_login_wx: {

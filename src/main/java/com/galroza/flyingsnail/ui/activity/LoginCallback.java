@@ -27,7 +27,7 @@ class LoginCallback extends HttpUtils.ResponseHandler {
         if (result.getInteger("sub_code") == 1000) {
             // On success, the login event is posted first, then the token is stored under "token",
             // then HomeActivity starts. Other codes only show sub_msg.
-            EventBus.getDefault().c(MessageWrap.getInstance("login_success"));
+            EventBus.getDefault().post(MessageWrap.getInstance("login_success"));
             // The stored token comes from this screen's launching intent, not from the response.
             SpUtils.putString(activity, "token", activity.getIntent().getStringExtra("token"));
             activity.startActivity(HomeActivity.class);

@@ -41,7 +41,7 @@ class LoginResultRunnable implements Runnable {
             }
         }
         else if (result.getInteger("sub_code") == 2007) {
-            new MessageDialog.MessageDialogBuilder(callback.activity)
+            new MessageDialog.Builder(callback.activity)
                 .setTitle("提示")
                 .setMessage("请去微信授权")
                 .setConfirm("去授权")

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.Q;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -31,9 +31,9 @@ import java.util.HashMap;
 public class LogisticsActivity extends MyActivity implements ClickCallback {
     LogisticsAdapter2 adapter;
     private String orderId;
-    @H(R.id.hintLayout)
+    @BindView(R.id.hintLayout)
     HintLayout hintLayout;
-    @H(R.id.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
     private String type;
 
@@ -69,7 +69,7 @@ public class LogisticsActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showLayout(@q final int drawableId, @Q final int textId, final View.OnClickListener viewClickCallback) {
+    public void showLayout(@DrawableRes final int drawableId, @StringRes final int textId, final View.OnClickListener viewClickCallback) {
         // These overloads only delegate, using the layout returned by getHintLayout.
         HintViewHelper.showLayout(this, drawableId, textId, viewClickCallback);
     }
@@ -85,7 +85,7 @@ public class LogisticsActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showLoading(@K final int resourceId) {
+    public void showLoading(@RawRes final int resourceId) {
         HintViewHelper.showLoading(this, resourceId);
     }
 

@@ -32,6 +32,6 @@ class LogisticsCallback extends HttpUtils.ResponseHandler {
         }
 
     @Override
-    public void onFailure(String s)throws Exception{
+    public void onSuccess(String s)throws Exception{
         }
 }

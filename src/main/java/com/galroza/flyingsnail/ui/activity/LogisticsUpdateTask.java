@@ -15,7 +15,7 @@ class LogisticsUpdateTask implements Runnable {
     public void run(){
         parent.activity.adapter.addData(list);
         if(parent.activity.adapter.getItemCount() > 0){
-            parent.activity.showContent();
+            parent.activity.showComplete();
             }else { parent.activity.showEmpty(); }
 
         }

@@ -66,7 +66,7 @@ public class MarketBuyActivity extends MyActivity {
 
         // The order comes from a file, not the intent. Its JSON must have "items", "total_amount"
         // and "item_code"; "addr" is optional.
-        String orderPath = FileUtil.getAppDir(this) + "order.txt";
+        String orderPath = FileUtil.getDirPath(this) + "order.txt";
         orderInfo = JSON.parseObject(FileUtil.readFile(orderPath, "utf_8"));
         // If "addr" is missing or cannot be read, the address fields stay blank and addressId
         // stays null. That null blocks payment until an address is chosen.
@@ -93,8 +93,8 @@ public class MarketBuyActivity extends MyActivity {
     }
 
     @Override
-    protected void initClickListeners() {
-        setClickListeners(R.id.ll_address, R.id.tv_pay);
+    protected void initListener() {
+        setOnClickListener(R.id.ll_address, R.id.tv_pay);
     }
 
     String selectedPayType;
@@ -109,7 +109,7 @@ public class MarketBuyActivity extends MyActivity {
             case R.id.tv_pay:
                 // A non-null addressId is the only condition checked before payment is requested.
                 if (addressId==null){
-                    showToast("请选择收货地址");
+                    toast("请选择收货地址");
                     return;
                 }
                 payOrder();

@@ -6,10 +6,10 @@ import com.galroza.flyingsnail.net.module.MessageWrap;
 
 import app.http.HttpUtils;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Final step of a market purchase. Success posts a refresh_car MessageWrap through e_2, then
+ * Final step of a market purchase. Success posts a refresh_car MessageWrap through EventBus, then
  * finishes the activity; failure toasts sub_msg.
  */
 final class MarketBuyFinishCallback extends HttpUtils.ResponseHandler {
@@ -29,7 +29,7 @@ final class MarketBuyFinishCallback extends HttpUtils.ResponseHandler {
         if (jsonObject.getInteger("sub_code") == 1000) {
             // The event is posted before finish(), so it goes out while the purchase screen still
             // exists.
-            e_2.c().c((Object)MessageWrap.getInstance("refresh_car"));
+            EventBus.getDefault().post((Object)MessageWrap.getInstance("refresh_car"));
             this.activity.finish();
         }
         else {

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 
 /**
  * Opens the product detail screen for a tapped search result.
  */
-class MarketItemClickListener implements e_2.c_2 {
+class MarketItemClickListener implements BaseAdapter.OnItemClickListener {
     final MarketSearchActivity activity;
 
     MarketItemClickListener(MarketSearchActivity activity) {
@@ -19,10 +19,10 @@ class MarketItemClickListener implements e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView parent, View itemView, int position) {
+    public void onItemClick(RecyclerView parent, View itemView, int position) {
         Intent intent = new Intent(activity, ShoppingDetailActivity.class);
         // The tapped row's goods id is passed as the "item_id" extra.
-        intent.putExtra("item_id", ((GoodsBean) activity.searchAdapter.c(position)).getId());
+        intent.putExtra("item_id", ((GoodsBean) activity.searchAdapter.getItem(position)).getId());
         activity.startActivity(intent);
     }
 }

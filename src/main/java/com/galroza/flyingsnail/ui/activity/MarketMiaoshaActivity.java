@@ -3,8 +3,8 @@ package com.galroza.flyingsnail.ui.activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +16,8 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.lib.common.action.ClickCallback;
-import app.lib.common.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.adapter.FlashSaleAdapter;
 import app.adapter.FlashSaleTimeAdapter;
@@ -61,18 +61,18 @@ public class MarketMiaoshaActivity extends MyActivity implements ClickCallback {
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_t.setLayoutManager(linearLayoutManager2);
         categoryAdapter=new FlashSaleTimeAdapter(this);
-        categoryAdapter.setItemClickListener(new MarketMiaoshaItemClickListener(this));
+        categoryAdapter.setOnItemClickListener(new MarketMiaoshaItemClickListener(this));
         rv_t.setAdapter(categoryAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv.setLayoutManager(linearLayoutManager);
         miaoshaAdapter=new FlashSaleAdapter(this);
-        miaoshaAdapter.setItemClickListener(new MarketMiaoshaItemClickListener2(this));
+        miaoshaAdapter.setOnItemClickListener(new MarketMiaoshaItemClickListener2(this));
         rv.setAdapter(miaoshaAdapter);
 
     }
 
     @Override
-    protected void initClickListeners() {
+    protected void initListener() {
 
     }
 
@@ -101,23 +101,23 @@ public class MarketMiaoshaActivity extends MyActivity implements ClickCallback {
      * hintLayout returned by getHintLayout.
      */
     @Override
-    public void showHint(@q int drawableId, @androidx.annotation.Q int stringId, View.OnClickListener listener) {
-        HintViewHelper.showHint(this, drawableId, stringId, listener);
+    public void showLayout(@DrawableRes int drawableId, @androidx.annotation.StringRes int stringId, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, drawableId, stringId, listener);
     }
 
     @Override
-    public void showHint(Drawable drawable, CharSequence content, View.OnClickListener listener) {
-        HintViewHelper.showHint(this, drawable, content, listener);
+    public void showLayout(Drawable drawable, CharSequence content, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, drawable, content, listener);
     }
 
     @Override
-    public void showRetry(View.OnClickListener listener) {
-        HintViewHelper.showRetry(this, listener);
+    public void showError(View.OnClickListener listener) {
+        HintViewHelper.showError(this, listener);
     }
 
     @Override
-    public void showMessage(@K int id) {
-        HintViewHelper.showMessage(this, id);
+    public void showLoading(@RawRes int id) {
+        HintViewHelper.showLoading(this, id);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MarketMiaoshaActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showError() {
-        HintViewHelper.showError(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class MarketMiaoshaItemClickListener implements e_2.c_2 {
+class MarketMiaoshaItemClickListener implements BaseAdapter.OnItemClickListener {
     final MarketMiaoshaActivity activity;
 
     MarketMiaoshaItemClickListener(final MarketMiaoshaActivity activity) {
@@ -14,7 +14,7 @@ class MarketMiaoshaItemClickListener implements e_2.c_2 {
     }
 
     @Override
-    public void a(final RecyclerView recyclerView, final View view, final int pageNumber) {
+    public void onItemClick(final RecyclerView recyclerView, final View view, final int pageNumber) {
         // pageNumber holds the clicked category position. It is stored and highlighted, paging
         // restarts at 1, and that category's goods load by ms_at_id.
         this.activity.pageNumber = pageNumber;

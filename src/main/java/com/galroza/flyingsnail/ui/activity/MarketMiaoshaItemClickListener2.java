@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Opens ShoppingDetailActivity for the tapped flash-sale item.
  */
-class MarketMiaoshaItemClickListener2 implements e_2.c_2 {
+class MarketMiaoshaItemClickListener2 implements BaseAdapter.OnItemClickListener {
     final MarketMiaoshaActivity activity;
 
     MarketMiaoshaItemClickListener2(MarketMiaoshaActivity activity) {
@@ -18,7 +18,7 @@ class MarketMiaoshaItemClickListener2 implements e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(activity, ShoppingDetailActivity.class);
         // position indexes miaoshaAdapter, so it must match the adapter's current data.
         intent.putExtra("item_id", activity.miaoshaAdapter.getItem(position).getItem_id());

@@ -19,7 +19,7 @@ class MarketMiaoshaLoadRunnable implements Runnable {
         owner.activity.categoryAdapter.setData(list);
         // With no categories, no flash-sale list is requested.
         if (owner.activity.categoryAdapter.getItemCount() > 0) {
-            owner.activity.loadMiaoshaList(owner.activity.categoryAdapter.getItem(0).getMs_at_id());
+            owner.activity.loadMiaoshaGoods(owner.activity.categoryAdapter.getItem(0).getMs_at_id());
         }
     }
 }

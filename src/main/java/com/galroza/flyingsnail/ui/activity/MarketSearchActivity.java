@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +21,8 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.lib.common.action.ClickCallback;
-import app.lib.common.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.http.StringUtils;
 import app.adapter.GoodsAdapter3;
@@ -69,13 +69,13 @@ public class MarketSearchActivity extends MyActivity implements ClickCallback {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rv.setLayoutManager(gridLayoutManager);
         searchAdapter = new GoodsAdapter3(this);
-        searchAdapter.setItemClickListener(new MarketItemClickListener(this));
+        searchAdapter.setOnItemClickListener(new MarketItemClickListener(this));
         rv.setAdapter(searchAdapter);
         // The first search starts before the refresh and load-more listeners are attached.
         searchGoods();
         smartRefreshLayout
-                .a(new SearchRefreshListener2(this))
-                .a(new SearchRefreshListener(this));
+                .setOnLoadMoreListener(new SearchRefreshListener2(this))
+                .setOnRefreshListener(new SearchRefreshListener(this));
     }
 
     /**
@@ -86,8 +86,8 @@ public class MarketSearchActivity extends MyActivity implements ClickCallback {
     private int sortState;
 
     @Override
-    protected void initClickListeners() {
-        setClickListeners(R.id.tv_all,R.id.rl_price,R.id.rl_count,R.id.tv_search);
+    protected void initListener() {
+        setOnClickListener(R.id.tv_all,R.id.rl_price,R.id.rl_count,R.id.tv_search);
     }
 
     int currentPage=1,pageNumber;
@@ -100,23 +100,23 @@ public class MarketSearchActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showHint(@q int drawableId, @androidx.annotation.Q int stringId, View.OnClickListener listener) {
-        HintViewHelper.showHint(this, drawableId, stringId, listener);
+    public void showLayout(@DrawableRes int drawableId, @androidx.annotation.StringRes int stringId, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, drawableId, stringId, listener);
     }
 
     @Override
-    public void showHint(Drawable drawable, CharSequence content, View.OnClickListener listener) {
-        HintViewHelper.showHint(this, drawable, content, listener);
+    public void showLayout(Drawable drawable, CharSequence content, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, drawable, content, listener);
     }
 
     @Override
-    public void showRetry(View.OnClickListener listener) {
-        HintViewHelper.showRetry(this, listener);
+    public void showError(View.OnClickListener listener) {
+        HintViewHelper.showError(this, listener);
     }
 
     @Override
-    public void showMessage(@K int id) {
-        HintViewHelper.showMessage(this, id);
+    public void showLoading(@RawRes int id) {
+        HintViewHelper.showLoading(this, id);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class MarketSearchActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showError() {
-        HintViewHelper.showError(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MarketSearchActivity extends MyActivity implements ClickCallback {
                 tv_all.setTextColor(Color.parseColor("#5C5C5C"));
                 tv_price.setTextColor(Color.parseColor("#FFB873"));
                 tv_count.setTextColor(Color.parseColor("#5C5C5C"));
-                sortColumn="volume";
+                sortColumn="price";
                 if (sortState==4){
                     sortType="desc";
                     iv_price.setImageResource(R.mipmap.down);

@@ -33,7 +33,7 @@ public class MessageActivity extends MyActivity {
     }
 
     @Override
-    protected void initClickListeners() {
+    protected void initListener() {
 
     }
 

@@ -31,7 +31,7 @@ public class MessageDetailActivity extends MyActivity {
     @Override
     protected void initData() {
         // The title comes from the intent extra.
-        titleBar.c(getIntent().getStringExtra("title"));
+        titleBar.setTitle(getIntent().getStringExtra("title"));
         // is_read defaults to 0 when the extra is missing. It is sent back together with the
         // notice id.
         isRead=getIntent().getIntExtra("is_read",0);
@@ -40,7 +40,7 @@ public class MessageDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void initClickListeners() {
+    protected void initListener() {
 
     }
 

@@ -3,8 +3,8 @@ package com.galroza.flyingsnail.ui.activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +17,8 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.core.action.ClickCallback;
-import app.base.core.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.adapter.MiaoshaGoodsGridAdapter;
 import app.adapter.MiaoshaHourAdapter;
 import app.http.HttpUtils;
@@ -46,6 +46,7 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
 
     MiaoshaHourAdapter tabAdapter;
     int page;
+    int tabPosition;
     MiaoshaGoodsGridAdapter goodsAdapter;
     /**
      * Starts at 1 and is sent as min_id with every goods request. page is not sent by
@@ -65,7 +66,7 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_t.setLayoutManager(layoutManager);
         tabAdapter = new MiaoshaHourAdapter(this);
-        tabAdapter.a(new MiaoshaHourClickListener(this));
+        tabAdapter.setOnItemClickListener(new MiaoshaHourClickListener(this));
         rv_t.setAdapter(tabAdapter);
 
 
@@ -73,14 +74,14 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
 
         rv.setLayoutManager(layoutManager2);
         goodsAdapter = new MiaoshaGoodsGridAdapter(this);
-        goodsAdapter.a(new MiaoshaGoodsClickListener(this));
+        goodsAdapter.setOnItemClickListener(new MiaoshaGoodsClickListener(this));
         rv.setAdapter(goodsAdapter);
 
         // Only the time list is requested at start. The goods grid stays empty until loadGoodsPage
         // runs with a begin_t value.
         loadBanner();
 
-        smartRefreshLayout.a(new MiaoshaLoadMoreListener(this)).a(new MiaoshaRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new MiaoshaLoadMoreListener(this)).setOnLoadMoreListener(new MiaoshaRefreshListener(this));
 
     }
 
@@ -97,8 +98,8 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
      * data is sent as begin_t together with the current minId. Resetting minId before switching
      * time slots is up to the caller.
      */
-    private void loadGoodsPage(String data) {
-        Map<String,Object> params=new HashMap<>();
+    void loadGoodsPage(String data) {
+        HashMap<String,Object> params=new HashMap<>();
         params.put("begin_t",data);
         params.put("min_id",minId);
         HttpUtils.getWithQuery(ApiUrls.appHdkFastBuy,params,null,new MiaoshaCallback2(this));
@@ -108,9 +109,9 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
 
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
         // No view clicks are registered here; this only configures the status bar.
-        getStatusBarConfig().p(false).l();
+        getStatusBarConfig().statusBarDarkFont(false).init();
     }
 
 
@@ -124,13 +125,13 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
      * All hint methods forward to HintViewHelper with this activity.
      */
     @Override
-    public void showEmpty(@q int icon, @androidx.annotation.Q int hint, View.OnClickListener listener) {
-        HintViewHelper.showEmpty(this, icon, hint, listener);
+    public void showLayout(@DrawableRes int icon, @androidx.annotation.StringRes int hint, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, icon, hint, listener);
     }
 
     @Override
-    public void showEmpty(Drawable icon, CharSequence hint, View.OnClickListener listener) {
-        HintViewHelper.showEmpty(this, icon, hint, listener);
+    public void showLayout(Drawable icon, CharSequence hint, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, icon, hint, listener);
     }
 
     @Override
@@ -139,8 +140,8 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showMessage(@K int hintId) {
-        HintViewHelper.showMessage(this, hintId);
+    public void showLoading(@RawRes int hintId) {
+        HintViewHelper.showLoading(this, hintId);
     }
 
     @Override
@@ -149,13 +150,13 @@ public class MiaoshaActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showEmptyView() {
-        HintViewHelper.showEmptyView(this);
+    public void showEmpty() {
+        HintViewHelper.showEmpty(this);
     }
 
     @Override
-    public void showNetworkError() {
-        HintViewHelper.showNetworkError(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.galroza.flyingsnail.net.module.MiaoshaData;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MiaoshaRefreshListener implements b_2 {
+class MiaoshaRefreshListener implements OnLoadMoreListener {
     final MiaoshaActivity activity;
 
     MiaoshaRefreshListener(MiaoshaActivity activity) {
@@ -18,8 +18,8 @@ class MiaoshaRefreshListener implements b_2 {
      * TqgTBean, or the cast fails.
      */
     @Override
-    public void a(@G j refreshLayout) {
-        activity.pageData(((MiaoshaData.ResultBean.DataBean.TqgTBean) activity.tabAdapter.getItem(activity.tabPosition)).getT());
-        refreshLayout.f();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        activity.loadGoodsPage(((MiaoshaData.ResultBean.DataBean.TqgTBean) activity.tabAdapter.getItem(activity.tabPosition)).getT());
+        refreshLayout.finishLoadMore();
     }
 }

@@ -23,7 +23,7 @@ class MiaoshaResultTask implements Runnable {
             if (tqg_t != null && tqg_t.size() > 0) {
                 owner.activity.tabAdapter.setData(tqg_t);
                 // Loads the list for the first time slot.
-                owner.activity.loadData3(tqg_t.get(0).getT());
+                owner.activity.loadGoodsPage(tqg_t.get(0).getT());
             }
         }
     }

@@ -16,16 +16,16 @@ class MoneyTextWatcher implements TextWatcher
     
     @Override
     public void afterTextChanged(final Editable editable) {
-        // ignoreTextChange skips exactly one change. The flag is cleared on that skip, so the
+        // allClicked skips exactly one change. The flag is cleared on that skip, so the
         // following edit is handled again.
-        if (!this.activity.ignoreTextChange) {
+        if (!this.activity.allClicked) {
             final WithdrawActivity activity = this.activity;
             activity.amountBuilder.replace(0, -1 + this.activity.amountBuilder.length(), "" + this.activity.et_money.getText());
             // loadBalance runs only after amountBuilder has been updated.
             this.activity.loadBalance();
         }
         else {
-            this.activity.ignoreTextChange = false;
+            this.activity.allClicked = false;
         }
     }
     

@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +17,12 @@ import com.hjq.bar.TitleBar;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
+import com.galroza.flyingsnail.net.module.GoodsBean;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.core.action.ClickCallback;
-import app.base.core.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.adapter.RemarkGoodsAdapter;
 import app.http.HttpUtils;
 
@@ -50,6 +51,7 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
      * Starts at 1 and is the only paging value sent by loadRemarks.
      */
     int page = 1;
+    int totalPage;
     int state;
 
     /**
@@ -57,7 +59,7 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
      * refresh.
      */
     final void loadRemarks() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         HttpUtils.post2(ApiUrls.appCollectItemList, params, null, new MyRemarkCallback(this));
     }
@@ -70,8 +72,8 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
         remarkAdapter = new RemarkGoodsAdapter(this);
         // Listeners are bound per child view id: the row (R.id.rl) and its checkbox (R.id.cb)
         // react separately.
-        remarkAdapter.a(R.id.rl, new RemarkGoodsClickListener(this));
-        remarkAdapter.a(R.id.cb, new RemarkCheckClickListener(this));
+        remarkAdapter.setOnChildClickListener(R.id.rl, new RemarkGoodsClickListener(this));
+        remarkAdapter.setOnChildClickListener(R.id.cb, new RemarkCheckClickListener(this));
 
         rv.setAdapter(remarkAdapter);
 
@@ -79,7 +81,7 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
         // listeners.
         loadRemarks();
 
-        smartRefreshLayout.a(new MyRemarkLoadMoreListener(this)).a(new MyRemarkRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new MyRemarkLoadMoreListener(this)).setOnRefreshListener(new MyRemarkRefreshListener(this));
 
     }
 
@@ -89,7 +91,7 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
         setOnClickListener(new int[]{R.id.cb_all, R.id.tv_delete});
     }
 
@@ -99,13 +101,13 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showEmpty(@q int icon, @androidx.annotation.Q int hint, View.OnClickListener listener) {
-        HintViewHelper.showEmpty(this, icon, hint, listener);
+    public void showLayout(@DrawableRes int icon, @androidx.annotation.StringRes int hint, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, icon, hint, listener);
     }
 
     @Override
-    public void showEmpty(Drawable icon, CharSequence hint, View.OnClickListener listener) {
-        HintViewHelper.showEmpty(this, icon, hint, listener);
+    public void showLayout(Drawable icon, CharSequence hint, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, icon, hint, listener);
     }
 
     @Override
@@ -114,8 +116,8 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showMessage(@K int hintId) {
-        HintViewHelper.showMessage(this, hintId);
+    public void showLoading(@RawRes int hintId) {
+        HintViewHelper.showLoading(this, hintId);
     }
 
     @Override
@@ -124,13 +126,13 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showEmptyView() {
-        HintViewHelper.showEmptyView(this);
+    public void showEmpty() {
+        HintViewHelper.showEmpty(this);
     }
 
     @Override
-    public void showNetworkError() {
-        HintViewHelper.showNetworkError(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
     @Override
@@ -147,6 +149,14 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
                     remarkAdapter.setAllSelected(false);
                 }
                 break;
+            case R.id.tv_delete:
+                // Every selected item is removed on its own platform.
+                for (GoodsBean goods : remarkAdapter.getData()) {
+                    if (goods.isSelect()) {
+                        requestVipItem(goods.getItem_id(), goods.getPlatform());
+                    }
+                }
+                break;
         }
     }
 
@@ -159,23 +169,23 @@ public class MyRemarkActivity extends MyActivity implements ClickCallback {
         // other label is ignored.
         if (tv_save.getText().equals("管理")) {
             rl.setVisibility(View.VISIBLE);
-            titleBar.b("完成");
+            titleBar.setRightTitle("完成");
             remarkAdapter.setShowCheckBox(true);
         } else if (tv_save.getText().equals("完成")) {
             rl.setVisibility(View.GONE);
-            titleBar.b("管理");
+            titleBar.setRightTitle("管理");
             remarkAdapter.setShowCheckBox(false);
         }
     }
 
     /**
-     * Removes one collected item with platform fixed to "vip". RemoveRemarkCallback handles the
+     * Removes one collected item on the given platform. RemoveRemarkCallback handles the
      * result.
      */
-    private void requestVipItem(String itemId) {
-        Map<String, Object> params = new HashMap<>();
+    private void requestVipItem(String itemId, String platform) {
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
-        params.put("platform","vip");
+        params.put("platform",platform);
         HttpUtils.post2(ApiUrls.appRemoveCollectItem,params,null,new RemoveRemarkCallback(this));
 
 

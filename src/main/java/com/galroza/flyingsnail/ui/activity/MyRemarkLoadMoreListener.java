@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MyRemarkLoadMoreListener implements b_2 {
+class MyRemarkLoadMoreListener implements OnLoadMoreListener {
     final MyRemarkActivity activity;
 
     MyRemarkLoadMoreListener(MyRemarkActivity activity) {
@@ -13,12 +13,12 @@ class MyRemarkLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Stops requesting once page passes totalPage. RemarkPageUpdater advances page after each
         // page is shown.
         if (activity.page <= activity.totalPage) {
             activity.loadRemarks();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyRemarkRefreshListener implements d_2 {
+class MyRemarkRefreshListener implements OnRefreshListener {
     final MyRemarkActivity activity;
 
     MyRemarkRefreshListener(MyRemarkActivity activity) {
@@ -13,10 +13,10 @@ class MyRemarkRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes RemarkPageUpdater replace the list instead of appending to it.
         activity.page = 1;
         activity.loadRemarks();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

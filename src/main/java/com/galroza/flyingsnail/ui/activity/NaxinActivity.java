@@ -29,6 +29,7 @@ public class NaxinActivity extends MyActivity {
     private String keyword;
 
     int page;
+    int naxinCount;
 
     /**
      * Requests the list without any paging parameters, so page is not sent. NaxinCallback handles
@@ -53,7 +54,7 @@ public class NaxinActivity extends MyActivity {
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
 
     }
 }

@@ -18,8 +18,8 @@ class NaxinBannerImageLoader implements BGABanner.Adapter<ImageView,String> {
         Glide.
             with(activity).
             load(s).
-            b().
-            f().
+            centerCrop().
+            dontAnimate().
             into(imageView);
         }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Child-click handler for R.id.iv_1. It ignores the position and always opens
  * InviteMemberActivity.
  */
-class NaxinBannerInviteClickListener implements e_2.a_2 {
+class NaxinBannerInviteClickListener implements BaseAdapter.OnChildClickListener {
     final NaxinBannerRunnable parent;
 
     NaxinBannerInviteClickListener(NaxinBannerRunnable naxinBannerRunnable) {
@@ -18,7 +18,7 @@ class NaxinBannerInviteClickListener implements e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View view, int position) {
+    public void onChildClick(RecyclerView recyclerView, View view, int position) {
         parent.outer.activity.startActivity(InviteMemberActivity.class);
     }
 }

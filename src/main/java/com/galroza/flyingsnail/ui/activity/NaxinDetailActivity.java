@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.gyf.immersionbar.k;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -63,17 +63,17 @@ public class NaxinDetailActivity extends MyActivity {
 
     private TextView inviteMessage;
 
-    com.hjq.base.g_2 buyDialog;
+    com.hjq.base.BaseDialog buyDialog;
 
 
     /**
      * With no stored token this does nothing, so a tap on the service button has no effect.
-     * Otherwise it requests appNaxinServiceInfo.
+     * Otherwise it requests appCustomerService.
      */
     private void checkLoginThenBuy(){
         String token2 = SpUtils.getString2(this, "token", "");
         if ("".equals(token2))return;
-        HttpUtils.postEmpty(ApiUrls.appNaxinServiceInfo,new NaxinServiceInfoCallback(this));
+        HttpUtils.postEmpty(ApiUrls.appCustomerService,new NaxinServiceInfoCallback(this));
 
     }
 
@@ -85,7 +85,7 @@ public class NaxinDetailActivity extends MyActivity {
      * buyDialog is null and the invite tap is ignored.
      */
     final void showInviteDialog() {
-        buyDialog = new com.hjq.base.g_2(this);
+        buyDialog = new com.hjq.base.BaseDialog(this);
         buyDialog.setContentView(R.layout.dialog_buy);
         inviteMessage = buyDialog.findViewById(R.id.tv_msg);
         // With count 0 the message asks for 2 more friends, and with count 1 for 1 more.
@@ -105,7 +105,7 @@ public class NaxinDetailActivity extends MyActivity {
      */
     private void requestNaxin() {
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("naxin_id", naxinId);
         params.put("count", count);
         HttpUtils.getWithQuery(ApiUrls.appNaxinGoodDetail, params, null, new NaxinDetailCallback(this));
@@ -117,14 +117,14 @@ public class NaxinDetailActivity extends MyActivity {
      * or "null" appears in the text.
      */
     final void showServiceDialog() {
-        new com.hjq.base.g_2.a_2<>(this)
-                .d(R.layout.dialog_service)
-                .b(R.id.tv_qq, "客服电话：" + servicePhone)
-                .b(R.id.tv_phone, "客服微信号：" + serviceWechat)
-                .a(R.id.tv_cancel, (com.hjq.base.g_2.h<TextView>) (dialog, view) ->dialog.dismiss())
-                .a(R.id.tv_contrat,new NaxinContractClickListener(this))
-                .a(R.id.tv_copy,new NaxinShareCopyListener(this))
-                .i();
+        new com.hjq.base.BaseDialog.Builder<>(this)
+                .setContentView(R.layout.dialog_service)
+                .setText(R.id.tv_qq, "客服电话：" + servicePhone)
+                .setText(R.id.tv_phone, "客服微信号：" + serviceWechat)
+                .setOnClickListener(R.id.tv_cancel, (com.hjq.base.BaseDialog.OnClickListener<TextView>) (dialog, view) ->dialog.dismiss())
+                .setOnClickListener(R.id.tv_contrat,new NaxinContractClickListener(this))
+                .setOnClickListener(R.id.tv_copy,new NaxinShareCopyListener(this))
+                .show();
     }
 
 
@@ -167,8 +167,8 @@ public class NaxinDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void setClickListeners() {
-        k.b(this, mToolbar);
+    protected void initListener() {
+        ImmersionBar.setTitleBar(this, mToolbar);
         setOnClickListener(new int[]{R.id.tv_home, R.id.tv_buy});
 
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Child-click handler for R.id.iv_2. It goes to the same screen as the iv_1 handler and ignores
  * the position.
  */
-class NaxinIconInviteClickListener implements e_2.a_2 {
+class NaxinIconInviteClickListener implements BaseAdapter.OnChildClickListener {
     final NaxinBannerRunnable parent;
 
     NaxinIconInviteClickListener(NaxinBannerRunnable naxinBannerRunnable) {
@@ -18,7 +18,7 @@ class NaxinIconInviteClickListener implements e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View view, int i) {
+    public void onChildClick(RecyclerView recyclerView, View view, int i) {
         parent.outer.activity.startActivity(InviteMemberActivity.class);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class NaxinItemClickListener implements e_2.a_2 {
+class NaxinItemClickListener implements BaseAdapter.OnChildClickListener {
     final NaxinBannerRunnable runnable;
 
     NaxinItemClickListener(NaxinBannerRunnable runnable) {
@@ -20,10 +20,10 @@ class NaxinItemClickListener implements e_2.a_2 {
      * outer.
      */
     @Override
-    public void b(RecyclerView recyclerView, View view, int position) {
+    public void onChildClick(RecyclerView recyclerView, View view, int position) {
         Intent intent = new Intent(runnable.outer.activity, NaxinDetailActivity.class);
         intent.putExtra("id", runnable.outer.activity.adapter.getItem(position).getNaxin_id());
-        intent.putExtra("count", runnable.outer.activity.count);
+        intent.putExtra("count", runnable.outer.activity.naxinCount);
         intent.putExtra("title", runnable.outer.activity.adapter.getItem(position).getTitle());
         intent.putExtra("pic", runnable.outer.activity.adapter.getItem(position).getPic());
         intent.putExtra("old_price", runnable.outer.activity.adapter.getItem(position).getPrice());

@@ -66,7 +66,7 @@ public class NaxinPayActivity extends MyActivity {
     RecyclerView rv;
 
     private void submitOrder(){
-        Map<String,Object> params=new HashMap<>();
+        HashMap<String,Object> params=new HashMap<>();
         params.put("naxin_id",naxinId);
         params.put("addr_id",addressId);
         HttpUtils.post2(ApiUrls.appBuyNaxinGood,params,null,new NaxinReceiveCallback(this));
@@ -101,7 +101,7 @@ public class NaxinPayActivity extends MyActivity {
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
         setOnClickListener(new int[]{R.id.ll_address,R.id.tv_pay});
     }
 

@@ -2,16 +2,16 @@ package com.galroza.flyingsnail.ui.activity;
 
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 
 import app.http.ClipboardUtils;
-import app.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Copies the service WeChat id to the clipboard and closes the dialog.
  */
-class NaxinShareCopyListener implements g_2.h {
+class NaxinShareCopyListener implements BaseDialog.OnClickListener {
     final NaxinDetailActivity activity;
 
     NaxinShareCopyListener(NaxinDetailActivity activity) {
@@ -19,7 +19,7 @@ class NaxinShareCopyListener implements g_2.h {
     }
 
     @Override
-    public void a(g_2 dialog, View view) {
+    public void onClick(BaseDialog dialog, View view) {
         // Copies whatever serviceWechat holds when tapped. NaxinServiceInfoCallback fills it only
         // on sub_code 1000.
         ClipboardUtils.getInstance().copyText("text", activity.serviceWechat);

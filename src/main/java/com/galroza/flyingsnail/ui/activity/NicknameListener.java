@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.InputDialog;
 
 class NicknameListener implements InputDialog.ConfirmDialogListener {
@@ -11,7 +11,7 @@ class NicknameListener implements InputDialog.ConfirmDialogListener {
     }
 
     @Override
-    public void onNicknameInput(g_2 dialog, String nickname) {
+    public void onConfirm(BaseDialog dialog, String nickname) {
         // Accepts at most 14 UTF-16 units; a 15-character name is rejected.
         if (nickname.length() < 15) {
             // Passing null as the first argument changes only the nickname.
@@ -22,6 +22,6 @@ class NicknameListener implements InputDialog.ConfirmDialogListener {
     }
 
     @Override
-    public void onNicknameCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
     }
 }

@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 import app.http.FileUtil;
 import app.http.HttpUtils;
@@ -13,9 +13,9 @@ import app.http.HttpUtils;
  */
 final class OrderCallback extends HttpUtils.ResponseHandler {
     final ShoppingCarActivity activity;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    OrderCallback(final ShoppingCarActivity activity, final g_2 dialog) {
+    OrderCallback(final ShoppingCarActivity activity, final BaseDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import app.http.HttpUtils;
 
-import app.core.support.manager.AppActivityManager;
+import app.helper.ActivityStackManager;
 
 class OrderPayCallback extends HttpUtils.ResponseHandler {
     final ConformOrderActivity activity;
@@ -31,7 +31,7 @@ class OrderPayCallback extends HttpUtils.ResponseHandler {
         JSONObject result = JSON.parseObject(rawResponse).getJSONObject("result");
         if (result.getInteger("sub_code") == 1000) {
             this.activity.toast((CharSequence) "支付成功");
-            AppActivityManager.getInstance().backTo(HomeActivity.class);
+            ActivityStackManager.getInstance().backTo(HomeActivity.class);
             return;
         }
         this.activity.toast((CharSequence) result.getString("sub_msg"));

@@ -3,22 +3,22 @@ package com.galroza.flyingsnail.ui.activity;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
-class OrderTabAdapter extends c_2<String> {
+class OrderTabAdapter extends TabFlowAdapter<String> {
 
-    final OrdersActivity this$0;
+    final OrdersActivity activity;
 
-    OrderTabAdapter(OrdersActivity this$0, int layoutId, List list) {
+    OrderTabAdapter(OrdersActivity activity, int layoutId, List list) {
         super(layoutId, list);
-        this.this$0 = this$0;
+        this.activity = activity;
 
     }
     @Override
-    public void a(View view, String name, int position) {
-        a(view, R.id.item_text,name);
+    public void bindView(View view, String name, int position) {
+        setText(view, R.id.item_text,name);
 
     }
 
@@ -27,9 +27,9 @@ class OrderTabAdapter extends c_2<String> {
      * order.
      */
     @Override
-    public void b(View view, String str, int position) {
-        super.b(view, str, position);
-        this$0.vp.setCurrentItem(position);
+    public void onItemClick(View view, String str, int position) {
+        super.onItemClick(view, str, position);
+        activity.vp.setCurrentItem(position);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.k;
+import com.hjq.base.BasePopupWindow;
 
 import com.galroza.flyingsnail.ui.fragment.OrdersFragment;
 
@@ -14,8 +14,8 @@ class OrderTabListener implements SelectPopup.OnSelectListener {
     }
 
     @Override
-    public void onSelected(k itemView, int index, Object data) {
-        OrdersFragment orderFragment = (OrdersFragment) activity.pagerAdapter.b();
+    public void onSelected(BasePopupWindow itemView, int index, Object data) {
+        OrdersFragment orderFragment = (OrdersFragment) activity.pagerAdapter.getCurrentFragment();
         // Index 0 selects "tb" and 1 selects "pdd"; any other index leaves the platform and list
         // unchanged.
         if (index == 0) {

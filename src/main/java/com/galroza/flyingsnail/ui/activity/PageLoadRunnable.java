@@ -17,18 +17,18 @@ class PageLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.page == 1) {
-            owner.activity.adapter.clearData();
+        if (owner.owner.page == 1) {
+            owner.owner.adapter.clearData();
         }
-        owner.activity.adapter.addData(list);
-        if (owner.activity.adapter.getItemCount() == 0) {
-            owner.activity.showEmpty();
+        owner.owner.adapter.addData(list);
+        if (owner.owner.adapter.getItemCount() == 0) {
+            owner.owner.showEmpty();
         }
         else {
-            owner.activity.showComplete();
+            owner.owner.showComplete();
         }
 
-        owner.activity.page++;
-        owner.activity.total = json.getInteger("total_page");
+        owner.owner.page++;
+        owner.owner.total = json.getInteger("total_page");
     }
 }

@@ -13,20 +13,20 @@ class PageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Only page 1 clears old items; later pages are appended. page advances after every load,
+        // Only page 1 clears old items; later pages are appended. minId advances after every load,
         // including an empty one.
-        if (this.outer.owner.page == 1) {
-            this.outer.owner.adapter.clear();
+        if (this.outer.outer.minId == 1) {
+            this.outer.outer.adapter.clearData();
         }
 
-        this.outer.owner.adapter.addAll(this.items);
-        ++this.outer.owner.page;
-        if (this.outer.owner.adapter.getItemCount() == 0) {
-            this.outer.owner.showEmpty();
+        this.outer.outer.adapter.addData(this.items);
+        ++this.outer.outer.minId;
+        if (this.outer.outer.adapter.getItemCount() == 0) {
+            this.outer.outer.showEmpty();
         } else {
-            this.outer.owner.showContent();
+            this.outer.outer.showComplete();
         }
 
-        this.outer.owner.finishLoading();
+        this.outer.outer.hideDialog();
     }
 }

@@ -21,14 +21,14 @@ class PayAddressRunnable implements Runnable {
             JSONObject addressObj = json.getJSONObject("addr");
             // With no addr object, the address views and addressId keep their earlier values.
             if (addressObj != null) {
-                owner.activity.tv_name.setText(addressObj.getString("name"));
-                owner.activity.tv_phone.setText(addressObj.getString("phone"));
-                owner.activity.tv_address.setText(addressObj.getString("addr"));
-                owner.activity.addressId = addressObj.getString("addr_id");
+                owner.owner.tv_name.setText(addressObj.getString("name"));
+                owner.owner.tv_phone.setText(addressObj.getString("phone"));
+                owner.owner.tv_address.setText(addressObj.getString("addr"));
+                owner.owner.addressId = addressObj.getString("addr_id");
             }
         } catch (Exception e) {
         }
         // For example, pay_price "12.50" shows "￥12.50". A missing pay_price shows "￥null".
-        owner.activity.tv_total.setText("￥" + json.getString("pay_price"));
+        owner.owner.tv_total.setText("￥" + json.getString("pay_price"));
     }
 }

@@ -25,7 +25,7 @@ class PayResultHandler extends Handler {
             // "9000" marks a successful payment
             if(TextUtils.equals(payResult.getResultStatus(), "9000")){
                 activity.submitOrder();
-                }else { activity.showToast("支付失败");activity.finish(); }
+                }else { activity.toast("支付失败");activity.finish(); }
 
             }
 

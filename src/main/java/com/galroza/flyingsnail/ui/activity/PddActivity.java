@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.immersionbar.k;
-import com.hjq.base.i;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -18,7 +18,7 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.net.module.BannerBean;
 import com.galroza.flyingsnail.ui.fragment.TabFragment;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import app.http.HttpUtils;
 import app.http.SpUtils;
@@ -29,15 +29,15 @@ import java.util.HashMap;
  * Screen with a banner on top and two tab pages below it.
  */
 public class PddActivity extends MyActivity {
-    @H(R.id.banner_view)
-    BannerViewPager<BannerBean, e_2<BannerBean>> banner;
-    @H(R.id.t_test_title)
+    @BindView(R.id.banner_view)
+    BannerViewPager<BannerBean, BaseViewHolder<BannerBean>> banner;
+    @BindView(R.id.t_test_title)
     Toolbar mToolbar;
-    @H(R.id.tl_1)
+    @BindView(R.id.tl_1)
     SlidingTabLayout slidingTabLayout;
-    @H(R.id.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
-    @H(R.id.ll)
+    @BindView(R.id.ll)
     LinearLayout ll;
 
     /**
@@ -52,10 +52,10 @@ public class PddActivity extends MyActivity {
 
     @Override
     protected void initView() {
-        k.b(this,mToolbar);
-        i adapter = new i(this);
-        adapter.a(TabFragment.newInstance(7, 1));
-        adapter.a(TabFragment.newInstance(7, 2));
+        ImmersionBar.setTitleBar(this,mToolbar);
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(this);
+        adapter.addFragment(TabFragment.newInstance(7, 1));
+        adapter.addFragment(TabFragment.newInstance(7, 2));
 
         vp.setAdapter(adapter);
         // The limit equals the page count, so both tab fragments stay alive when the user switches
@@ -65,17 +65,17 @@ public class PddActivity extends MyActivity {
         String[] strings = {"实时热销榜", "实时收益榜"};
         slidingTabLayout.setViewPager(vp, strings);
         requestData();
-        banner.b(10, 20).d(com.zhpan.bannerview.e.a_2.a(5.0F)).a(getLifecycle())
-                .a(new BannerAdapter(PddActivity.this))
-                .a(new BannerItemClickListener(PddActivity.this))
-                .a();
+        banner.setIndicatorSliderWidth(10, 20).setRoundCorner(com.zhpan.bannerview.utils.BannerUtils.dp2px(5.0F)).setLifecycleRegistry(getLifecycle())
+                .setAdapter(new BannerAdapter(PddActivity.this))
+                .setOnPageClickListener(new BannerItemClickListener(PddActivity.this))
+                .create();
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Only these two views are routed to onClick.
-        a(new int[]{R.id.iv_ling, R.id.ll_search});
+        setOnClickListener(new int[]{R.id.iv_ling, R.id.ll_search});
     }
 
     @Override
@@ -94,16 +94,16 @@ public class PddActivity extends MyActivity {
      * either way.
      */
     private static  void navigate(PddActivity activity, View v) {
-        if (SpUtils.getString2(activity, "token", "") == "" && v.getId() == R.id.iv_ling) {
-            activity.b(LoginActivity.class);
+        if (SpUtils.getString2(activity, "token", "").equals("") && v.getId() == R.id.iv_ling) {
+            activity.startActivity(LoginActivity.class);
             return;
         }
         switch (v.getId()) {
             case R.id.iv_ling:
-                activity.b(MessageActivity.class);
+                activity.startActivity(MessageActivity.class);
                 break;
             case R.id.ll_search:
-                activity.b(SearchActivity.class);
+                activity.startActivity(SearchActivity.class);
                 break;
 
             default:

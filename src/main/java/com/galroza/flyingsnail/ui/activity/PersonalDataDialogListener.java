@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.InputDialog;
 import com.galroza.flyingsnail.ui.dialog.InputDialogHelper;
 
@@ -16,12 +16,12 @@ public final class PersonalDataDialogListener implements InputDialog.ConfirmDial
     }
 
     @Override
-    public void onCancel(final g_2 dialog) {
+    public void onCancel(final BaseDialog dialog) {
         InputDialogHelper.onCancel(this, dialog);
     }
 
     @Override
-    public final void onConfirm(final g_2 dialog, final String text) {
+    public final void onConfirm(final BaseDialog dialog, final String text) {
         this.activity.onInputConfirmed(dialog, text);
     }
 }

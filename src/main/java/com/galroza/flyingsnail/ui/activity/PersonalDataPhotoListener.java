@@ -20,9 +20,9 @@ class PersonalDataPhotoListener implements PhotoActivity.OnPhotoSelectedListener
      * IndexOutOfBoundsException.
      */
     @Override
-    public void onPhotoSelected(List<String> data) {
+    public void onSelected(List<String> data) {
         activity.avatarPath = data.get(0);
-        Glide.with(activity.E())
+        Glide.with(activity.getActivity())
                 .load(activity.avatarPath)
                 .into(activity.mAvatarView);
     }

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.RegionDialogHelper;
 import com.galroza.flyingsnail.ui.dialog.RegionPickerDialog;
 
@@ -16,12 +16,12 @@ public final class PersonalDataRegionListener implements RegionPickerDialog.Regi
     }
 
     @Override
-    public void onCancel(final g_2 dialog) {
+    public void onCancel(final BaseDialog dialog) {
         RegionDialogHelper.onCancel(this, dialog);
     }
 
     @Override
-    public final void onSelected(final g_2 dialog, final String province, final String city, final String district) {
+    public final void onSelected(final BaseDialog dialog, final String province, final String city, final String district) {
         this.activity.onRegionSelected(dialog, province, city, district);
     }
 }

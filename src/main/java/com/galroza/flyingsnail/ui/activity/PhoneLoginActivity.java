@@ -52,12 +52,12 @@ public final class PhoneLoginActivity extends MyActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void initEnableState() {
+    protected void initListener() {
         // 手机号和验证码输入完整时才启用提交按钮
         InputTextHelper.with(this)
                 .addView(mPhoneView)
@@ -82,14 +82,14 @@ public final class PhoneLoginActivity extends MyActivity
     }
 
     private void requestSmsCode() {
-        final HashMap<String, String> map = new HashMap<>();
+        final HashMap<String, Object> map = new HashMap<>();
         map.put("phone", "" + mPhoneView.getText());
-        HttpUtils.request(ApiUrls.appSmsCode, map, null, new PhoneLoginCallback(this));
+        HttpUtils.post2(ApiUrls.appSmsCode, map, null, new PhoneLoginCallback(this));
     }
 
 
     private void submitPhoneLogin() {
-        final HashMap<String, String> map = new HashMap<>();
+        final HashMap<String, Object> map = new HashMap<>();
         map.put("phone", "" + mPhoneView.getText());
         map.put("code", "" + mCodeView.getText());
         // Login is sent only once key holds a non-empty value; with key null or empty, the user is
@@ -97,7 +97,7 @@ public final class PhoneLoginActivity extends MyActivity
         if (StringUtils.isNotEmpty(key)) {
             map.put("key", key);
             map.put("type", "android");
-            HttpUtils.request(ApiUrls.appSmsLogin, map, null, new PhoneLoginCallback2(this));
+            HttpUtils.post2(ApiUrls.appSmsLogin, map, null, new PhoneLoginCallback2(this));
         } else {
             toast("请发送验证码");
         }
@@ -127,17 +127,17 @@ public final class PhoneLoginActivity extends MyActivity
     }
 
     private void loginWithUserInfo(final ThirdPartyLogin.UserInfo userInfo) {
-        final HashMap<String, String> map = new HashMap<>();
+        final HashMap<String, Object> map = new HashMap<>();
 
         map.put("login_type", "wechat");
-        map.put("uid", userInfo.getId());
-        map.put("nickname", userInfo.getName());
+        map.put("uid", userInfo.getUid());
+        map.put("nickname", userInfo.getNickname());
         map.put("type", "android");
         map.put("avatar", userInfo.getAvatar());
         // The phone field is sent as it stands, so it may be empty or shorter than 11 characters
         // here.
         map.put("phone", "" + mPhoneView.getText());
-        HttpUtils.request(ApiUrls.appThirdLogin, map, null, new ThirdPartyLoginCallback(this, userInfo));
+        HttpUtils.post2(ApiUrls.appThirdLogin, map, null, new ThirdPartyLoginCallback(this, userInfo));
     }
 
     @Override

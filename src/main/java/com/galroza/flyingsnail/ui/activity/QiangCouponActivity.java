@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -11,7 +11,7 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.core.common.action.ClickCallback;
+import app.action.ClickCallback;
 import app.http.HttpUtils;
 import app.adapter.CouponAdapter;
 
@@ -22,11 +22,11 @@ import java.util.HashMap;
  * claims come back through callReceiveCoupon.
  */
 public class QiangCouponActivity extends MyActivity implements ClickCallback{
-    @H(R.id.hintLayout)
+    @BindView(R.id.hintLayout)
     HintLayout hintLayout;
-    @H(R.id.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @H(R.id.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     CouponAdapter couponAdapter;
 
@@ -49,8 +49,8 @@ public class QiangCouponActivity extends MyActivity implements ClickCallback{
         // does not depend on them.
         loadCoupons();
 
-        smartRefreshLayout.n(false);
-        smartRefreshLayout.a(new QiangCouponLoadMoreListener(QiangCouponActivity.this)).a(new QiangCouponRefreshListener(QiangCouponActivity.this));
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(new QiangCouponLoadMoreListener(QiangCouponActivity.this)).setOnRefreshListener(new QiangCouponRefreshListener(QiangCouponActivity.this));
 
     }
 
@@ -63,16 +63,16 @@ public class QiangCouponActivity extends MyActivity implements ClickCallback{
      * Package-private so helper classes in this package can request the list again.
      */
     final void loadCoupons(){
-        HttpUtils.get(ApiUrls.marketGrabCouponList,new CouponListCallback(QiangCouponActivity.this));
+        HttpUtils.get(ApiUrls.marketGrabCouponList,new QiangCouponCallback(QiangCouponActivity.this));
     }
 
     /**
-     * Sends the id under the key "coupon_id". The reply goes to ReceiveCouponCallback.
+     * Sends the id under the key "coupon_id". The reply goes to QiangCouponErrorCallback.
      */
     private void receiveCoupon(String couponId){
         HashMap<String,Object> map=new HashMap<>();
         map.put("coupon_id",couponId);
-        HttpUtils.post2(ApiUrls.marketGrabCoupon,map,null,new ReceiveCouponCallback(QiangCouponActivity.this));
+        HttpUtils.post2(ApiUrls.marketGrabCoupon,map,null,new QiangCouponErrorCallback(QiangCouponActivity.this));
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class QiangCouponLoadMoreListener implements b_2 {
+class QiangCouponLoadMoreListener implements OnLoadMoreListener {
     final QiangCouponActivity activity;
 
     QiangCouponLoadMoreListener(QiangCouponActivity activity) {
@@ -13,11 +13,11 @@ class QiangCouponLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
-        // couponAdapter.c() is called before loadCoupons. ShopPageUpdater later adds the fetched
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // couponAdapter.clearData() is called before loadCoupons. ShopPageUpdater later adds the fetched
         // list.
-        activity.couponAdapter.c();
+        activity.couponAdapter.clearData();
         activity.loadCoupons();
-        refreshLayout.e(false);
+        refreshLayout.finishLoadMore(false);
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class QiangCouponRefreshListener implements d_2 {
+class QiangCouponRefreshListener implements OnRefreshListener {
     final QiangCouponActivity activity;
 
     QiangCouponRefreshListener(QiangCouponActivity activity) {
@@ -13,8 +13,8 @@ class QiangCouponRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh calls only the layout, and the loaded coupon list stays unchanged.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

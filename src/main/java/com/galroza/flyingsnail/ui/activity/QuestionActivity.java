@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -11,7 +11,7 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.net.module.QuestionBean;
 import com.galroza.flyingsnail.widget.HintLayout;
 
-import app.core.common.action.ClickCallback;
+import app.action.ClickCallback;
 import app.http.HttpUtils;
 import app.adapter.QuestionAdapter;
 import app.adapter.QuestionTitleAdapter;
@@ -23,11 +23,11 @@ import java.util.List;
  * Question screen with a horizontal title strip above a vertical content list.
  */
 public class QuestionActivity extends MyActivity implements ClickCallback{
-    @H(R.id.rv_title)
+    @BindView(R.id.rv_title)
     RecyclerView rv_title;
-    @H(R.id.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @H(R.id.hintLayout)
+    @BindView(R.id.hintLayout)
     HintLayout hintLayout;
 
     QuestionTitleAdapter titleAdapter;
@@ -46,7 +46,7 @@ public class QuestionActivity extends MyActivity implements ClickCallback{
     @Override
     protected void initData() {
         // The request goes out before either adapter is assigned below. Anything
-        // QuestionListCallback does with titleAdapter or contentAdapter must therefore run after
+        // QuestionCallback does with titleAdapter or contentAdapter must therefore run after
         // initData returns.
         loadQuestions();
         LinearLayoutManager manager1=new LinearLayoutManager(QuestionActivity.this,LinearLayoutManager.HORIZONTAL,false);
@@ -68,8 +68,8 @@ public class QuestionActivity extends MyActivity implements ClickCallback{
     }
 
     private void loadQuestions(){
-        // Sends no parameters. The result is handled by QuestionListCallback.
-        HttpUtils.postEmpty(ApiUrls.appQas,new QuestionListCallback(QuestionActivity.this));
+        // Sends no parameters. The result is handled by QuestionCallback.
+        HttpUtils.postEmpty(ApiUrls.appQas,new QuestionCallback(QuestionActivity.this));
     }
 
     @Override

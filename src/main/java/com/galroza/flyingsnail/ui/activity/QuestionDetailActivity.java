@@ -3,16 +3,16 @@ package com.galroza.flyingsnail.ui.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.hjq.bar.TitleBar;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 
 public class QuestionDetailActivity extends MyActivity {
-    @H(R.id.title)
+    @BindView(R.id.title)
     TitleBar title;
-    @H(R.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
 
     @Override
@@ -25,7 +25,7 @@ public class QuestionDetailActivity extends MyActivity {
         // Title and content come only from the "title" and "content" extras. A missing extra
         // arrives as null.
         Intent intent=getIntent();
-        title.c(intent.getStringExtra("title"));
+        title.setTitle(intent.getStringExtra("title"));
         tv_content.setText(intent.getStringExtra("content"));
     }
 

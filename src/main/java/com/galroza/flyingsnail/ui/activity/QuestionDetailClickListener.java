@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class QuestionDetailClickListener implements e_2.c_2 {
+class QuestionDetailClickListener implements BaseAdapter.OnItemClickListener {
     final QuestionActivity activity;
 
     QuestionDetailClickListener(QuestionActivity activity) {
@@ -18,7 +18,7 @@ class QuestionDetailClickListener implements e_2.c_2 {
      * Passes the tapped entry's son_q as the title and son_a as the content.
      */
     @Override
-    public void a(RecyclerView recyclerView, View view, int position) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position) {
         Intent intent = new Intent(activity, QuestionDetailActivity.class);
         intent.putExtra("title", activity.contentAdapter.getItem(position).getSon_q());
         intent.putExtra("content",activity.contentAdapter.getItem(position).getSon_a());

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class QuestionItemClickListener implements e_2.c_2 {
+class QuestionItemClickListener implements BaseAdapter.OnItemClickListener {
     final QuestionActivity activity;
 
     QuestionItemClickListener(QuestionActivity activity) {
@@ -18,7 +18,7 @@ class QuestionItemClickListener implements e_2.c_2 {
      * must follow the title adapter's order.
      */
     @Override
-    public void a(RecyclerView recyclerView, View view, int position) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position) {
         activity.titleAdapter.setSelectedPosition(position);
         activity.contentAdapter.setData(activity.questions.get(position).getList());
     }

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.ui.fragment.OrderListFragment;
 
-import app.core.support.net.http.DensityUtils;
+import app.http.DensityUtils;
 
 /**
  * Adds one radio button and one list page for each entry in array, then attaches the pager
@@ -51,7 +51,7 @@ class RadioTabBuilder implements Runnable {
                 button.setChecked(true);
             }
             // Pages are added in the same order as the buttons, so button i maps to page i.
-            this.outer.activity.pagerAdapter.a(OrderListFragment.newInstance(3, obj.getString("id")));
+            this.outer.activity.pagerAdapter.addFragment(OrderListFragment.newInstance(3, obj.getString("id")));
         }
         // The adapter is set after the loop so that it already holds every page.
         this.outer.activity.noScrollViewPager.setAdapter(this.outer.activity.pagerAdapter);

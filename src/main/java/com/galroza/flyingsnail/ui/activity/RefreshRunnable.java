@@ -9,10 +9,10 @@ class RefreshRunnable implements Runnable {
     }
 
     /**
-     * Asks the activity to load the commission info again, on whichever thread runs this.
+     * Opens the activity's service dialog with the phone and WeChat just stored.
      */
     @Override
     public void run() {
-        this.owner.activity.requestCommissionInfo();
+        this.owner.activity.showServiceDialog();
     }
 }

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.BaseRecyclerAdapter;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 
 /**
  * The tapped item view is the CheckBox itself, and the cast depends on that.
  */
-class RemarkCheckClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class RemarkCheckClickListener implements BaseAdapter.OnChildClickListener {
     final MyRemarkActivity activity;
 
     RemarkCheckClickListener(MyRemarkActivity activity) {
@@ -19,7 +19,7 @@ class RemarkCheckClickListener implements BaseRecyclerAdapter.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View itemView, int postion) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int postion) {
         CheckBox cb = (CheckBox) itemView;
         activity.remarkAdapter.getItem(postion).setSelect(cb.isChecked());
         // Select-all ends up checked only when every item is selected. The loop stops at the first

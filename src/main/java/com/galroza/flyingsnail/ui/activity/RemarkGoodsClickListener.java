@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.BaseRecyclerAdapter;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 
 /**
  * Opens a detail screen for a remarked goods item, chosen by platform.
  */
-class RemarkGoodsClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class RemarkGoodsClickListener implements BaseAdapter.OnChildClickListener {
     final MyRemarkActivity activity;
 
     RemarkGoodsClickListener(MyRemarkActivity activity) {
@@ -19,7 +19,7 @@ class RemarkGoodsClickListener implements BaseRecyclerAdapter.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View itemView, int postion) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int postion) {
         GoodsBean data = activity.remarkAdapter.getItem(postion);
         // tb and pdd both open HomeGoodsDetailActivity, told apart by type 1 and 2. Only tb also
         // passes the coupon price, under "conpon_price".

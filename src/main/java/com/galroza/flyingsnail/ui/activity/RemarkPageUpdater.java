@@ -13,16 +13,16 @@ class RemarkPageUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Only page 1 calls c() before adding, and later pages add onto the existing items.
+        // Only page 1 calls clearData() before adding, and later pages add onto the existing items.
         if (owner.activity.page == 1) {
-            owner.activity.remarkAdapter.c();
+            owner.activity.remarkAdapter.clearData();
         }
-        owner.activity.remarkAdapter.a(list);
+        owner.activity.remarkAdapter.addData(list);
 
         if (owner.activity.remarkAdapter.getItemCount() == 0) {
-            owner.activity.showEmptyView();
+            owner.activity.showEmpty();
         } else {
-            owner.activity.hideEmptyView();
+            owner.activity.showComplete();
         }
         // page is incremented only here, after a page is shown, so it names the next page. For
         // example, after page 3 it holds 4.

@@ -1,14 +1,21 @@
 package com.galroza.flyingsnail.ui.activity;
 
 /**
- * Posted by MyRemarkCallback on the UI thread when sub_code is 1000.
+ * Posted by RemoveRemarkCallback on the UI thread when sub_code is 1000.
  */
 class RemarkRefreshTask implements Runnable {
-    RemarkRefreshTask(MyRemarkCallback callback) {
+    final RemoveRemarkCallback callback;
+
+    RemarkRefreshTask(RemoveRemarkCallback callback) {
+        this.callback = callback;
     }
 
+    /**
+     * Reloads the list from page 1, so removed items disappear.
+     */
     @Override
     public void run() {
-
+        callback.outer.page = 1;
+        callback.outer.loadRemarks();
     }
 }

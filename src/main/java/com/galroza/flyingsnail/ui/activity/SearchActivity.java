@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import butterknife.H;
+import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 import com.zhengsr.tablib.view.flow.LabelFlowLayout;
 import com.zhengsr.tablib.view.flow.TabFlowLayout;
 
@@ -29,19 +29,19 @@ import java.util.List;
  * file.
  */
 public class SearchActivity extends MyActivity{
-    @H(R.id.et_word)
+    @BindView(R.id.et_word)
     EditText et_word;
-    @H(R.id.labelFlowLayout)
+    @BindView(R.id.labelFlowLayout)
     LabelFlowLayout labelFlowLayout;
-    @H(R.id.tabflowLayout)
+    @BindView(R.id.tabflowLayout)
     TabFlowLayout tabFlowLayout;
-    @H(R.id.labelFlowLayout_history)
+    @BindView(R.id.labelFlowLayout_history)
     LabelFlowLayout labelFlowLayout_history;
 
-    @H(R.id.ll)
+    @BindView(R.id.ll)
     LinearLayout ll;
 
-    private b_2 historyAdapter;
+    private LabelFlowAdapter historyAdapter;
     List<String> historyList =new ArrayList<>();
 
     /**
@@ -97,7 +97,7 @@ public class SearchActivity extends MyActivity{
                 historyList.clear();
                 FileUtil.deleteFile(FileUtil.getDirPath(SearchActivity.this)+"searchHistory.txt");
                 ll.setVisibility(View.GONE);
-                historyAdapter.d();
+                historyAdapter.notifyDataChanged();
                 break;
             case R.id.tv_search:
                 // The concatenation turns the Editable into a String. An empty field gives "", and
@@ -129,6 +129,6 @@ public class SearchActivity extends MyActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        historyAdapter.d();
+        historyAdapter.notifyDataChanged();
     }
 }

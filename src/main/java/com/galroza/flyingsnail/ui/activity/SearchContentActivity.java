@@ -113,7 +113,7 @@ public class SearchContentActivity extends MyActivity implements ClickCallback {
 
         String[] tabs = {"淘宝", "拼多多"};
         List<String> tabsList = new ArrayList<>(Arrays.asList(tabs));
-        tabFlowLayout.a(position);
+        tabFlowLayout.setDefaultPosition(position);
         SearchTagAdapter2 tagAdapter = new SearchTagAdapter2(this, R.layout.tab_title_bold, tabsList);
         tabFlowLayout.setAdapter(tagAdapter);
 
@@ -132,13 +132,13 @@ public class SearchContentActivity extends MyActivity implements ClickCallback {
         } else if (position == 1) {
             loadPddList();
         }
-        smartRefreshLayout.s(false);
-        smartRefreshLayout.a(new SearchRefreshListener3(this));
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(new SearchRefreshListener3(this));
     }
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.b(this, mToolbar);
+        ImmersionBar.setTitleBar(this, mToolbar);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SearchContentActivity extends MyActivity implements ClickCallback {
      * whenever itemId is non-empty.
      */
     final void loadTaobaoList() {
-        showLoadingDialog();
+        showDialog();
         HashMap<String, Object> params = new HashMap<>();
         if (StringUtils.isNotEmpty(itemId)) {
             params.put("keyword", itemId);
@@ -171,13 +171,17 @@ public class SearchContentActivity extends MyActivity implements ClickCallback {
      */
     final void loadPddList() {
         needRefresh = false;
-        showLoadingDialog();
+        showDialog();
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("sort_type", sortType);
         params.put("keyword", keyword);
         params.put("with_coupon", withCoupon);
         HttpUtils.post2(ApiUrls.appPddSuperSearch, params, null, new SearchContentCallback(this));
+    }
+
+    final void onRequestFinished() {
+        hideDialog();
     }
 
     @SingleClick

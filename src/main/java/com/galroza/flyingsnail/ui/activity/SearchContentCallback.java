@@ -9,16 +9,16 @@ import java.util.List;
 
 class SearchContentCallback extends HttpUtils.ResponseHandler {
 
-    final SearchContentActivity this$0;
+    final SearchContentActivity activity;
 
-    SearchContentCallback(SearchContentActivity this$0) {
+    SearchContentCallback(SearchContentActivity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void onError(Exception e) {
-        this$0.runOnUiThread(new EmptyCheckRunnable(this));
+        activity.runOnUiThread(new EmptyCheckRunnable(this));
     }
 
     @Override
@@ -31,15 +31,15 @@ class SearchContentCallback extends HttpUtils.ResponseHandler {
         List list = JSON.parseObject(s, new GoodsListType(this));
         //判断业务码
         if (resp.getInteger("sub_code") == 1000) {
-            this$0.runOnUiThread(new ListRefreshRunnable(this, list));
+            activity.runOnUiThread(new ListRefreshRunnable(this, list));
         } else if (resp.getInteger("sub_code") == 2009) {
-            this$0.runOnUiThread(new ShowAuthDialogTask(this, resp));
+            activity.runOnUiThread(new ShowAuthDialogTask(this, resp));
         } else {
-            this$0.runOnUiThread(new EmptyCheckTask(this));
+            activity.runOnUiThread(new EmptyCheckTask(this));
         }
 
         // Runs for every parsed response, whatever the code, but not when parsing throws.
-        this$0.onRequestFinished();
+        activity.onRequestFinished();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.galroza.flyingsnail.ui.fragment.FansListFragment;
 
-import app.core.common.util.KeyboardUtils;
+import app.base.lib.helper.KeyboardUtils;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final FansListActivity activity;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class SearchGoodsClickListener implements e_2.c_2 {
+class SearchGoodsClickListener implements BaseAdapter.OnItemClickListener {
     final SearchContentActivity activity;
 
     SearchGoodsClickListener(final SearchContentActivity activity) {
@@ -15,7 +15,7 @@ class SearchGoodsClickListener implements e_2.c_2 {
     }
 
     @Override
-    public void a(final RecyclerView recyclerView, final View view, final int position) {
+    public void onItemClick(final RecyclerView recyclerView, final View view, final int position) {
         final Intent intent = new Intent(this.activity, HomeGoodsDetailActivity.class);
         // type is the tab position plus one: tab 0 sends 1 and tab 1 sends 2. Extra keys,
         // including conpon_price, must match the ones the receiver reads.

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import java.util.List;
 
-class SearchHistoryAdapter extends b_2<String> {
+class SearchHistoryAdapter extends LabelFlowAdapter<String> {
     final SearchActivity activity;
 
     SearchHistoryAdapter(SearchActivity activity,int layoutId,List list){
@@ -18,8 +18,8 @@ class SearchHistoryAdapter extends b_2<String> {
 
     // History is shown newest first, so positions are read from the end of the list
     @Override
-    public void a(View view,String text,int position){
-        a(
+    public void bindView(View view,String text,int position){
+        setText(
             view,
             R.id.item_text,
             activity.historyList.get(
@@ -29,8 +29,8 @@ class SearchHistoryAdapter extends b_2<String> {
         }
 
     @Override
-    public void b(View view,String text,int position){
-        super.b(view,text,position);
+    public void onItemClick(View view,String text,int position){
+        super.onItemClick(view,text,position);
 
         String item=activity.historyList
             .get(activity.historyList.size()-1-position);

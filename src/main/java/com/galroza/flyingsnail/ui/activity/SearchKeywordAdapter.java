@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import app.http.FileUtil;
 
 import java.util.List;
 
-class SearchKeywordAdapter extends b_2<String> {
+class SearchKeywordAdapter extends LabelFlowAdapter<String> {
     final SearchKeywordTask parent;
 
     SearchKeywordAdapter(SearchKeywordTask parent,int layoutId,List list){
@@ -20,13 +20,13 @@ class SearchKeywordAdapter extends b_2<String> {
         }
 
     @Override
-    public void a(View view,String text,int position){
-        a(view,R.id.item_text,text);
+    public void bindView(View view,String text,int position){
+        setText(view,R.id.item_text,text);
         }
 
     @Override
-    public void b(View view,String text,int position){
-        super.b(view,text,position);
+    public void onItemClick(View view,String text,int position){
+        super.onItemClick(view,text,position);
 
         if(parent.parent.activity.historyList.contains(text)){
             parent.parent.activity.historyList.remove(text);
@@ -34,8 +34,8 @@ class SearchKeywordAdapter extends b_2<String> {
 
         parent.parent.activity.historyList.add(text);
 
-        FileUtil.write(
-            FileUtil.getDir(parent.parent.activity)+"searchHistory.txt",
+        FileUtil.writeFile(
+            FileUtil.getDirPath(parent.parent.activity)+"searchHistory.txt",
             JSON.toJSONString(parent.parent.activity.historyList),
             false
             );

@@ -7,10 +7,10 @@ import com.galroza.flyingsnail.R;
 import java.util.List;
 
 class SearchKeywordTask implements Runnable {
-    final SearchCallback parent;
+    final HotWordCallback parent;
     final String json;
 
-    SearchKeywordTask(SearchCallback parent,String json){
+    SearchKeywordTask(HotWordCallback parent,String json){
         this.parent = parent;
         this.json = json;
         }

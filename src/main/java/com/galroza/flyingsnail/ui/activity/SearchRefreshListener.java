@@ -1,12 +1,12 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 // 刷新事件
-class SearchRefreshListener implements d_2 {
+class SearchRefreshListener implements OnRefreshListener {
 
     final MarketSearchActivity activity;
 
@@ -18,9 +18,9 @@ class SearchRefreshListener implements d_2 {
      * Pull-to-refresh sets paging back to page 1 before the search is reloaded.
      */
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.currentPage = 1;
         activity.searchGoods();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

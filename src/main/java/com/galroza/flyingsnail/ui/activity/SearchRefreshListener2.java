@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class SearchRefreshListener2 implements b_2 {
+class SearchRefreshListener2 implements OnLoadMoreListener {
     final MarketSearchActivity activity;
 
     SearchRefreshListener2(MarketSearchActivity activity) {
@@ -13,12 +13,12 @@ class SearchRefreshListener2 implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads another page only while currentPage has not passed pageNumber. The refresh layout
         // is finished in either case.
         if (activity.currentPage <= activity.pageNumber) {
             activity.searchGoods();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -6,7 +6,7 @@ import com.hjq.widget.view.SwitchButton;
  * Coupon-only switch. Toggling it restarts the current tab's search from page 1 with the new
  * withCoupon value.
  */
-class SearchSwitchListener implements SwitchButton.a_2 {
+class SearchSwitchListener implements SwitchButton.OnCheckedChangeListener {
     final SearchContentActivity activity;
 
     SearchSwitchListener(final SearchContentActivity activity) {
@@ -14,7 +14,7 @@ class SearchSwitchListener implements SwitchButton.a_2 {
     }
 
     @Override
-    public void a(final SwitchButton switchButton, final boolean b) {
+    public void onCheckedChanged(final SwitchButton switchButton, final boolean b) {
         this.activity.page = 1;
         if (b) {
             this.activity.withCoupon = true;

@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
-class SearchTagAdapter extends c_2<String> {
+class SearchTagAdapter extends TabFlowAdapter<String> {
     final SearchActivity activity;
 
     SearchTagAdapter(SearchActivity searchActivity, int i, List list) {
@@ -20,26 +20,26 @@ class SearchTagAdapter extends c_2<String> {
      * After the base call, the clicked index i is stored in activity.position.
      */
     @Override
-    public void b(View view, String str, int i) {
-        super.b(view, str, i);
+    public void onItemClick(View view, String str, int i) {
+        super.onItemClick(view, str, i);
         activity.position = i;
     }
 
     @Override
-    public void a(View view, String str, int i) {
-        a(view, R.id.item_text, str);
+    public void bindView(View view, String str, int i) {
+        setText(view, R.id.item_text, str);
     }
 
     /**
      * When z is true the item text is drawn in #FFB874, otherwise in #666666.
      */
     @Override
-    public void a(View view, boolean z) {
-        super.a(view, z);
+    public void onItemSelectState(View view, boolean z) {
+        super.onItemSelectState(view, z);
         if (z) {
-            e(view, R.id.item_text, Color.parseColor("#FFB874"));
+            setTextColor(view, R.id.item_text, Color.parseColor("#FFB874"));
         } else {
-            e(view, R.id.item_text, Color.parseColor("#666666"));
+            setTextColor(view, R.id.item_text, Color.parseColor("#666666"));
         }
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tab adapter for search sources: position 0 loads Taobao results, position 1 loads Pdd results.
  */
-class SearchTagAdapter2 extends c_2<String> {
+class SearchTagAdapter2 extends TabFlowAdapter<String> {
     final SearchContentActivity activity;
 
     SearchTagAdapter2(final SearchContentActivity activity, final int res, final List list) {
@@ -20,19 +20,19 @@ class SearchTagAdapter2 extends c_2<String> {
     }
 
     @Override
-    public void a(final View v, final boolean b) {
-        super.a(v, b);
+    public void onItemSelectState(final View v, final boolean b) {
+        super.onItemSelectState(v, b);
         if (b) {
-            this.e(v, R.id.item_text, Color.parseColor("#FFB874"));
+            this.setTextColor(v, R.id.item_text, Color.parseColor("#FFB874"));
         }
         else {
-            this.e(v, R.id.item_text, Color.parseColor("#666666"));
+            this.setTextColor(v, R.id.item_text, Color.parseColor("#666666"));
         }
     }
 
     @Override
-    public void b(final View v, final String s, final int position) {
-        super.b(v, s, position);
+    public void onItemClick(final View v, final String s, final int position) {
+        super.onItemClick(v, s, position);
         // A tab switch resets to page 1 and clears old results before loading, so the two sources'
         // lists never mix. Other positions only clear.
         this.activity.page = 1;
@@ -47,7 +47,7 @@ class SearchTagAdapter2 extends c_2<String> {
     }
 
     @Override
-    public void a(final View view, final String s, final int n) {
-        this.a(view, R.id.item_text, s);
+    public void bindView(final View view, final String s, final int n) {
+        this.setText(view, R.id.item_text, s);
     }
 }

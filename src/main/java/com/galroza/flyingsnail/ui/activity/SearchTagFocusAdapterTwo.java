@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import java.util.List;
 
-class SearchTagFocusAdapterTwo extends b_2<String> {
+class SearchTagFocusAdapterTwo extends LabelFlowAdapter<String> {
     final VipGoodsDetailBinder parent;
 
     SearchTagFocusAdapterTwo(VipGoodsDetailBinder parent,int layoutId,List list){
@@ -17,13 +17,13 @@ class SearchTagFocusAdapterTwo extends b_2<String> {
         }
 
     @Override
-    public void a(View view,String text,int position){
-        a(view, R.id.item_text,text);
+    public void bindView(View view,String text,int position){
+        setText(view, R.id.item_text,text);
         }
 
     @Override
-    public void a(View view,boolean selected){
-        super.a(view,selected);
+    public void onItemSelectState(View view,boolean selected){
+        super.onItemSelectState(view,selected);
 
         if(selected){
             TextView textView=view.findViewById(R.id.item_text);

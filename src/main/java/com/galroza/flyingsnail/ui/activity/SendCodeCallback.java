@@ -19,7 +19,7 @@ class SendCodeCallback extends HttpUtils.ResponseHandler {
 
         if(result.getInteger("sub_code") == 1000){
             activity.runOnUiThread(new SendCodeCountdownTask(this,result));
-            }else { activity.showToast(result.getString("sub_msg")); }
+            }else { activity.toast(result.getString("sub_msg")); }
 
         }
 
@@ -28,6 +28,6 @@ class SendCodeCallback extends HttpUtils.ResponseHandler {
         }
 
     @Override
-    public void onFailure(String s)throws Exception{
+    public void onSuccess(String s)throws Exception{
         }
 }

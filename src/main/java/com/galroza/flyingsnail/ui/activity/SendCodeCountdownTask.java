@@ -14,8 +14,8 @@ class SendCodeCountdownTask implements Runnable {
 
     @Override
     public void run(){
-        parent.activity.showToast(R.string.common_code_send_hint);
-        parent.activity.mCountdownView.c();
+        parent.activity.toast(R.string.common_code_send_hint);
+        parent.activity.mCountdownView.start();
         parent.activity.key = data.getJSONObject("data").getString("key");
         }
 }

@@ -3,10 +3,10 @@ package com.galroza.flyingsnail.ui.activity;
 import com.alibaba.fastjson.JSONObject;
 
 class SetContentTask implements Runnable {
-    final ContentCallback outer;
+    final ShareInfoCallback outer;
     final JSONObject json;
 
-    SetContentTask(ContentCallback outer, JSONObject json) {
+    SetContentTask(ShareInfoCallback outer, JSONObject json) {
         this.outer = outer;
         this.json = json;
     }

@@ -3,10 +3,10 @@ package com.galroza.flyingsnail.ui.activity;
 import com.alibaba.fastjson.JSONObject;
 
 class SetFeeTask implements Runnable {
-    final FeeCallback outer;
+    final WithdrawFeeCallback outer;
     final JSONObject json;
 
-    SetFeeTask(FeeCallback outer, JSONObject json) {
+    SetFeeTask(WithdrawFeeCallback outer, JSONObject json) {
         this.outer = outer;
         this.json = json;
     }

@@ -74,8 +74,8 @@ public final class SettingActivity extends MyActivity {
 
     @Override
     protected void initData() {
-        EventBus.c().e(this);
-        mCleanCacheView.d(CacheManager.getTotalCacheSize(this));
+        EventBus.getDefault().register(this);
+        mCleanCacheView.setRightText(CacheManager.getTotalCacheSize(this));
         loadUserInfo();
     }
 
@@ -91,15 +91,15 @@ public final class SettingActivity extends MyActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sb_clean: {
-                com.bumptech.glide.Glide.a((Context) getActivity()).b();
+                com.bumptech.glide.Glide.get((Context) getActivity()).clearMemory();
 
                 // disk cache is cleared off the main thread
-                new Thread(() -> com.bumptech.glide.Glide.a((Context) getActivity()).a()).start();
+                new Thread(() -> com.bumptech.glide.Glide.get((Context) getActivity()).clearDiskCache()).start();
                 CacheManager.clearAllCache((Context) this);
 
                 // The size is read again 500 ms later. The background clear is not waited on, so
                 // the figure reflects whatever has been deleted by then.
-                postDelayed(() -> mCleanCacheView.d(CacheManager.getTotalCacheSize(getActivity())), 500);
+                postDelayed(() -> mCleanCacheView.setRightText(CacheManager.getTotalCacheSize(getActivity())), 500);
 
             }
             break;
@@ -150,7 +150,7 @@ public final class SettingActivity extends MyActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class SettingActivity extends MyActivity {
      * nickname as an ordinary parameter, so either can be updated alone. The callback receives
      * both original values.
      */
-    private void uploadProfile(String avatar, String nickname) {
+    void uploadProfile(String avatar, String nickname) {
         HashMap<String, String> formFields = new HashMap<>();
         if (StringUtils.isNotEmpty(avatar)) {
             formFields.put("avatar", avatar);

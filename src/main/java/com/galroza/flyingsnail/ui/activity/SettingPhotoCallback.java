@@ -4,10 +4,10 @@ import java.util.List;
 
 class SettingPhotoCallback implements PhotoActivity.OnPhotoSelectedListener  {
 
-    final SettingActivity this$0;
+    final SettingActivity activity;
 
-    SettingPhotoCallback(SettingActivity this$0) {
-        this.this$0 = this$0;
+    SettingPhotoCallback(SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,6 +18,6 @@ class SettingPhotoCallback implements PhotoActivity.OnPhotoSelectedListener  {
     @Override
     public void onSelected(List<String> data) {
         // Only the first path is uploaded; an empty list would throw here.
-        this$0.uploadProfile(data.get(0),null);
+        activity.uploadProfile(data.get(0),null);
     }
 }

@@ -22,7 +22,7 @@ import app.adapter.SharePhotoAdapter;
 import app.http.ClipboardUtils;
 import app.http.HttpUtils;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -94,6 +94,10 @@ public class ShareActivity extends MyActivity {
         // The dialog is shown on the calling thread before the loader thread starts.
         showDialog();
         new Thread(new ShareUriLoader(this)).start();
+    }
+
+    final void shareImages() {
+        runOnUiThread(this::hideDialog);
     }
 
     @Override
@@ -170,7 +174,7 @@ public class ShareActivity extends MyActivity {
             // A click is suppressed only when the interval has not elapsed and the view id matches
             // the last accepted click. With value() 500 ms: accepted at 1000, the same view at
             // 1300 is ignored, and at 1600 it is accepted. A different view at 1300 is accepted.
-            if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastClickViewId(aspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastViewId(aspect)) {
                 Log.i("SingleClick", "\u53d1\u751f\u5feb\u901f\u70b9\u51fb");
                 return;
             }
@@ -178,7 +182,7 @@ public class ShareActivity extends MyActivity {
             // the last accepted click. This state lives in the aspect instance, not in this
             // activity.
             SingleClickAspect.setLastClickTime(aspect, timeInMillis);
-            SingleClickAspect.setLastClickViewId(aspect, clickedView.getId());
+            SingleClickAspect.setLastViewId(aspect, clickedView.getId());
             handleClick(activity, view, proceedingJoinPoint);
         }
     }

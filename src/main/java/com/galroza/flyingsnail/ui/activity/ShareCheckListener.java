@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class ShareCheckListener implements e_2.a_2 {
+class ShareCheckListener implements BaseAdapter.OnChildClickListener {
 
     final ShareActivity activity;
 
@@ -19,7 +19,7 @@ class ShareCheckListener implements e_2.a_2 {
      * The row view is cast straight to CheckBox, so the item layout's root must be a CheckBox.
      */
     @Override
-    public void b(RecyclerView recyclerView, View itemView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
         // 获取 CheckBox 选中状态
         if (((CheckBox) itemView).isChecked()) {
             // Removing before adding keeps each uri and path in the lists only once when an

@@ -20,7 +20,7 @@ class ShareUriLoader implements Runnable {
         // and shareImages runs even when bannerList is empty.
         activity.downloadedImageUris.clear();
         for (String url : activity.bannerList) {
-            File targetFile = FileUtil.getFile(activity, url);
+            File targetFile = FileUtil.getImageFile(activity, url);
             Uri targetUri = Uri.fromFile(targetFile);
             activity.downloadedImageUris.add(targetUri);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
-import androidx.annotation.K;
+import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,7 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.action.HintAction;
+import app.action.ClickCallback;
 import app.action.HintViewHelper;
 import app.adapter.ShopAdapter;
 import app.http.HttpUtils;
@@ -44,7 +44,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Product grid screen. With a cid extra it runs a keyword search with three sort headers; without
  * one it loads a fixed list chosen by the title.
  */
-public class ShopActivity extends MyActivity implements HintAction {
+public class ShopActivity extends MyActivity implements ClickCallback {
     private static JoinPoint.StaticPart onClickJoinPoint;
     private static Annotation onClickAnnotation;
     ShopAdapter adapter;
@@ -126,7 +126,7 @@ public class ShopActivity extends MyActivity implements HintAction {
         showDialog();
         Intent intent = getIntent();
         String stringExtra = intent.getStringExtra("title");
-        this.titleBar.c(stringExtra);
+        this.titleBar.setTitle(stringExtra);
         // The keyword and the title both come from the same "title" extra.
         this.keyword = intent.getStringExtra("title");
         this.categoryId = intent.getIntExtra("cid", -1);
@@ -144,7 +144,7 @@ public class ShopActivity extends MyActivity implements HintAction {
         this.adapter = shopAdapter;
         shopAdapter.setOnItemClickListener(new ShopItemClickListener(this));
         this.rv.setAdapter(this.adapter);
-        this.smartRefreshLayout.a(new ShopLoadListener(this)).a(new ShopRefreshListener(this));
+        this.smartRefreshLayout.setOnRefreshListener(new ShopLoadListener(this)).setOnLoadMoreListener(new ShopRefreshListener(this));
     }
 
     @Override
@@ -199,13 +199,13 @@ public class ShopActivity extends MyActivity implements HintAction {
             // A click is dropped only if it hits the same view id as the last accepted click and
             // comes less than value() ms after it. With value() 1000, clicks on rl_price at 0 and
             // 800 run once, and a click at 1000 runs again.
-            if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastClickViewId(aspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastViewId(aspect)) {
                 Log.i("SingleClick", "\u53d1\u751f\u5feb\u901f\u70b9\u51fb");
                 return;
             }
             // Only accepted clicks update the stored time and id, which are held by the aspect.
             SingleClickAspect.setLastClickTime(aspect, timeInMillis);
-            SingleClickAspect.setLastClickViewId(aspect, clickedView.getId());
+            SingleClickAspect.setLastViewId(aspect, clickedView.getId());
             handleClick(activity, view, proceedingJoinPoint);
         }
     }
@@ -274,7 +274,7 @@ public class ShopActivity extends MyActivity implements HintAction {
     }
 
     @Override
-    public void showLoading(@K int id) {
+    public void showLoading(@RawRes int id) {
         HintViewHelper.showLoading(this, id);
     }
 

@@ -16,25 +16,25 @@ class ShopCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        activity.hideLoading();
+        activity.hideDialog();
     }
 
     @Override
     public void onRawResponse(String response) throws Exception {
         JSONObject json = JSON.parseObject(response);
         JSONObject result=json.getJSONObject("result");
-        // Only sub_code 1000 posts a list, while hideLoading runs for every response.
+        // Only sub_code 1000 posts a list, while hideDialog runs for every response.
         if (result.getInteger("sub_code") == 1000) {
             List list = JSON.parseObject(result.getJSONObject("data").getString("item"),new ShopGoodsTypeRef(this));
             // The result object, not data, is handed over. ShopListUpdater reads data.min_id from
             // it.
             activity.runOnUiThread(new ShopListUpdater(this, list, result));
         }
-        activity.hideLoading();
+        activity.hideDialog();
     }
 
     @Override
     public void onError(Exception e) {
-        activity.hideLoading();
+        activity.hideDialog();
     }
 }

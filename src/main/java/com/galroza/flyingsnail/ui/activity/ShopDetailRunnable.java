@@ -28,20 +28,20 @@ class ShopDetailRunnable implements Runnable {
 
     @Override
     public void run() {
-        RequestBuilder<Drawable> request = Glide.with(shopCallback.activity).load(shopInfo.getString("shopIcon")).b(R.mipmap.icon_shop);
+        RequestBuilder<Drawable> request = Glide.with(shopCallback.activity).load(shopInfo.getString("shopIcon")).placeholder(R.mipmap.icon_shop);
         request.into(shopCallback.activity.iv);
         shopCallback.activity.webView.loadUrl(webUrl);
 
         // Images are added only while the list is empty, so running this again does not duplicate
         // them.
-        if (shopCallback.activity.bannerImages.size() == 0) {
+        if (shopCallback.activity.bannerList.size() == 0) {
             JSONArray images = detailJson.getJSONArray("images");
             for (int j = 0; j < images.size(); j++) {
-                shopCallback.activity.bannerImages.add("http:" + images.getString(j));
+                shopCallback.activity.bannerList.add("http:" + images.getString(j));
             }
         }
         // Three empty captions are passed whatever the image count.
-        shopCallback.activity.mContentBanner.setData(shopCallback.activity.bannerImages, Arrays.asList("", "", ""));
+        shopCallback.activity.mContentBanner.setData(shopCallback.activity.bannerList, Arrays.asList("", "", ""));
         shopCallback.activity.mContentBanner.setAdapter(new BannerImageLoader3(this));
         shopCallback.activity.mContentBanner.setDelegate(new BannerItemClickListener2(this));
     }

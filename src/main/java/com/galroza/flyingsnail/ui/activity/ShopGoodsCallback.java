@@ -19,7 +19,7 @@ class ShopGoodsCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        outer.finishLoading();
+        outer.hideDialog();
     }
 
     @Override
@@ -35,7 +35,7 @@ class ShopGoodsCallback extends HttpUtils.ResponseHandler {
             outer.runOnUiThread(new ShopEmptyCheckRunnable(this));
         }
         // Loading ends for either sub_code. onSuccess ends it as well.
-        outer.finishLoading();
+        outer.hideDialog();
     }
 
     @Override

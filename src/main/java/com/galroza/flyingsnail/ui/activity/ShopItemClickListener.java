@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class ShopItemClickListener implements e_2.c_2 {
+class ShopItemClickListener implements BaseAdapter.OnItemClickListener {
 
     final ShopActivity activity;
 
@@ -16,7 +16,7 @@ class ShopItemClickListener implements e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(activity, HomeGoodsDetailActivity.class);
         // The type value and the extra keys, including "conpon_price" as spelled, must match what
         // HomeGoodsDetailActivity reads.

@@ -21,12 +21,12 @@ class ShopListUpdater implements Runnable {
     public void run() {
         // No last id yet means this is the first page, so start from an empty list
         if (StringUtils.isEmpty(owner.activity.lastId)) {
-            owner.activity.adapter.c();
+            owner.activity.adapter.clearData();
         }
-        owner.activity.adapter.a(items);
+        owner.activity.adapter.addData(items);
         // lastId must be overwritten only after the emptiness check above, because that check
         // decides a first page. min_id becomes the next cursor.
         owner.activity.lastId = json.getJSONObject("data").getString("min_id");
-        owner.activity.hideLoading();
+        owner.activity.hideDialog();
     }
 }

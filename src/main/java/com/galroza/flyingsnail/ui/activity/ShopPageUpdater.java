@@ -15,11 +15,11 @@ class ShopPageUpdater implements Runnable {
     public void run() {
         // The empty view follows the adapter's total item count after this call, not the size of
         // this batch.
-        owner.activity.couponAdapter.a(list);
-        if (owner.activity.couponAdapter.getItemCount() > 0) {
-            owner.activity.hideEmptyView();
+        owner.outer.couponAdapter.addData(list);
+        if (owner.outer.couponAdapter.getItemCount() > 0) {
+            owner.outer.showComplete();
         } else {
-            owner.activity.showEmptyView();
+            owner.outer.showEmpty();
         }
     }
 }

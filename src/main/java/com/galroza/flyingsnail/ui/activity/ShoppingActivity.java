@@ -93,13 +93,13 @@ public class ShoppingActivity extends MyActivity {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             // Both conditions are needed, so a different view passes at once. With value() 500,
             // taps on iv_hb at 0 and 400 open CouponActivity once.
-            if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastClickViewId(aspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.getLastViewId(aspect)) {
                 Log.i("SingleClick", "\u53d1\u751f\u5feb\u901f\u70b9\u51fb");
                 return;
             }
             // Only accepted clicks update the stored time and id.
             SingleClickAspect.setLastClickTime(aspect, timeInMillis);
-            SingleClickAspect.setLastClickViewId(aspect, clickedView.getId());
+            SingleClickAspect.setLastViewId(aspect, clickedView.getId());
             handleClick(activity, view, proceedingJoinPoint);
         }
     }

@@ -29,17 +29,17 @@ class ShoppingAddToCartListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Two or more spec groups require both values, one group requires only the first, and zero
         // groups skip the check. Only the first two groups are ever checked.
-        if (this.activity.specCount >= 2) {
-            if (this.activity.firstSpecValue == null) {
+        if (this.activity.ruleCursor >= 2) {
+            if (this.activity.selectedLabel == null) {
                 this.activity.toast((CharSequence)("请选择商品" + this.firstSpecView.getText()));
                 return;
             }
-            if (this.activity.secondSpecValue == null) {
+            if (this.activity.selectedTag == null) {
                 this.activity.toast((CharSequence)("请选择商品" + this.secondSpecView.getText()));
                 return;
             }
         }
-        else if (this.activity.specCount > 0 && this.activity.firstSpecValue == null) {
+        else if (this.activity.ruleCursor > 0 && this.activity.selectedLabel == null) {
             this.activity.toast((CharSequence)("请选择商品" + this.firstSpecView.getText()));
             return;
         }
@@ -47,8 +47,8 @@ class ShoppingAddToCartListener implements View.OnClickListener {
         final JSONObject jsonObject = new JSONObject();
         // A missing or empty shop_id falls back to the number 1; otherwise the string value is
         // sent.
-        if (StringUtils.isNotEmpty(this.activity.goodsInfo.getString("shop_id"))) {
-            jsonObject.put("shop_id", (Object)this.activity.goodsInfo.getString("shop_id"));
+        if (StringUtils.isNotEmpty(this.activity.itemData.getString("shop_id"))) {
+            jsonObject.put("shop_id", (Object)this.activity.itemData.getString("shop_id"));
         }
         else {
             jsonObject.put("shop_id", (Object)1);
@@ -61,16 +61,16 @@ class ShoppingAddToCartListener implements View.OnClickListener {
         final JSONArray array3 = new JSONArray();
         // A rule entry is added only for a non-empty spec value, named by its label text, e.g.
         // {"name":"Color","value":"Red"}.
-        if (StringUtils.isNotEmpty(this.activity.firstSpecValue)) {
+        if (StringUtils.isNotEmpty(this.activity.selectedLabel)) {
             final JSONObject jsonObject3 = new JSONObject();
             jsonObject3.put("name", (Object)("" + this.firstSpecView.getText()));
-            jsonObject3.put("value", (Object)this.activity.firstSpecValue);
+            jsonObject3.put("value", (Object)this.activity.selectedLabel);
             array3.add((Object)jsonObject3);
         }
-        if (StringUtils.isNotEmpty(this.activity.secondSpecValue)) {
+        if (StringUtils.isNotEmpty(this.activity.selectedTag)) {
             final JSONObject jsonObject4 = new JSONObject();
             jsonObject4.put("name", (Object)("" + this.secondSpecView.getText()));
-            jsonObject4.put("value", (Object)this.activity.secondSpecValue);
+            jsonObject4.put("value", (Object)this.activity.selectedTag);
             array3.add((Object)jsonObject4);
         }
         jsonObject2.put("rule", (Object)array3);
@@ -79,6 +79,6 @@ class ShoppingAddToCartListener implements View.OnClickListener {
         array.add((Object)jsonObject);
         // The spec dialog is dismissed before the payload is submitted.
         this.activity.specDialog.dismiss();
-        ShoppingDetailActivity.access$4100(this.activity, array);
+        ShoppingDetailActivity.callConfirmOrder(this.activity, array);
     }
 }

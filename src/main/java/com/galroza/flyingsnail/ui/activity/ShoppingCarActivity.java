@@ -27,7 +27,7 @@ import com.galroza.flyingsnail.ui.dialog.LoadingDialog;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import lib.common.core.action.ClickCallback;
+import app.action.ClickCallback;
 import app.http.HttpUtils;
 import app.http.StringUtils;
 import app.adapter.CartAdapter;
@@ -70,6 +70,7 @@ public class ShoppingCarActivity extends MyActivity implements ClickCallback {
    @BindView(R.id.smartRefreshLayout) SmartRefreshLayout smartRefreshLayout;
    int index;
     int page = 1;
+    int totalPage;
 
     @Override
     protected int getLayoutId() {
@@ -78,7 +79,7 @@ public class ShoppingCarActivity extends MyActivity implements ClickCallback {
 
     @Override
     protected void initView() {
-        setClickIds(R.id.tv_buy,R.id.tv_del);
+        setOnClickListener(R.id.tv_buy,R.id.tv_del);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class ShoppingCarActivity extends MyActivity implements ClickCallback {
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("items", items);
         Log.i("logger", "confirmOrder: " + JSON.toJSONString(items));
-        HttpUtils.getWithQuery(ApiUrls.marketConfirmOrder, parmas, null, new OrderSubmitCallback(this, loadingDialog));
+        HttpUtils.getWithQuery(ApiUrls.marketConfirmOrder, parmas, null, new OrderCallback(this, loadingDialog));
 
     }
 

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ShoppingCarLoadMoreListener implements b_2 {
+class ShoppingCarLoadMoreListener implements OnLoadMoreListener {
     final ShoppingCarActivity activity;
 
     ShoppingCarLoadMoreListener(ShoppingCarActivity activity){
@@ -13,9 +13,9 @@ class ShoppingCarLoadMoreListener implements b_2 {
         }
 
     @Override
-    public void a(@G j refreshLayout){
-        if(activity.page <= activity.totalPage)activity.loadData();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout){
+        if(activity.page <= activity.totalPage)activity.loadCarData();
 
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
         }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ShoppingCarRefreshListener implements d_2 {
+class ShoppingCarRefreshListener implements OnRefreshListener {
     final ShoppingCarActivity activity;
 
     ShoppingCarRefreshListener(ShoppingCarActivity activity){
@@ -13,9 +13,9 @@ class ShoppingCarRefreshListener implements d_2 {
         }
 
     @Override
-    public void b(@G j refreshLayout){
+    public void onRefresh(@NonNull RefreshLayout refreshLayout){
         activity.page = 1;
-        activity.loadData();
-        refreshLayout.c();
+        activity.loadCarData();
+        refreshLayout.finishRefresh();
         }
 }

@@ -14,19 +14,19 @@ class ShoppingCarSelectAllListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no adapter or no data there is nothing to select, so the click is a no-op.
-        if (activity.cartAdapter == null || activity.cartAdapter.getData() == null) {
+        if (activity.adapter == null || activity.adapter.getData() == null) {
             return;
         }
         // apply the "select all" state to every shop and each of its items
-        for (int j = 0; j < activity.cartAdapter.getData().size(); j++) {
-            ((ShoppingCarBean) activity.cartAdapter.getData().get(j)).setSelect(activity.cb_all.isChecked());
-            for (int jj = 0; jj < ((ShoppingCarBean) activity.cartAdapter.getData().get(j)).getItem_data().size(); jj++) {
-                ((ShoppingCarBean.ItemDataBean) ((ShoppingCarBean) activity.cartAdapter.getData().get(j)).getItem_data().get(jj))
+        for (int j = 0; j < activity.adapter.getData().size(); j++) {
+            ((ShoppingCarBean) activity.adapter.getData().get(j)).setSelect(activity.cb_all.isChecked());
+            for (int jj = 0; jj < ((ShoppingCarBean) activity.adapter.getData().get(j)).getItem_data().size(); jj++) {
+                ((ShoppingCarBean.ItemDataBean) ((ShoppingCarBean) activity.adapter.getData().get(j)).getItem_data().get(jj))
                         .setSelect(activity.cb_all.isChecked());
             }
         }
         // Rows are redrawn and the total is recomputed once, after every flag has changed.
-        activity.cartAdapter.notifyDataSetChanged();
-        activity.cartAdapter.calculateTotal();
+        activity.adapter.notifyDataSetChanged();
+        activity.adapter.updateTotalPrice();
     }
 }

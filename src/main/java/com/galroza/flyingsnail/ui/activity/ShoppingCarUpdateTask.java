@@ -21,13 +21,13 @@ class ShoppingCarUpdateTask implements Runnable {
         List<ShoppingCarBean> list=JSON.parseObject(data.getString("order"),new ShoppingCarListTypeRef(this));
 
         if(parent.activity.page == 1){
-            parent.activity.adapter.clear();
+            parent.activity.adapter.clearData();
             }
 
         parent.activity.adapter.addData(list);
 
         if(parent.activity.adapter.getItemCount() > 0){
-            parent.activity.showContent();
+            parent.activity.showComplete();
             }else { parent.activity.showEmpty(); }
 
         parent.activity.page += 1;

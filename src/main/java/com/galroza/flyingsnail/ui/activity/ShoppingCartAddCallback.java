@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import app.http.HttpUtils;
 
 /**
- * On sub_code 1000 shows a toast and closes cartDialog. On other codes the dialog stays open and
+ * On sub_code 1000 shows a toast and closes specDialog. On other codes the dialog stays open and
  * sub_msg is shown.
  */
 class ShoppingCartAddCallback extends HttpUtils.ResponseHandler {
@@ -28,7 +28,7 @@ class ShoppingCartAddCallback extends HttpUtils.ResponseHandler {
         int sub_code = json2.getInteger("sub_code");
         if (sub_code == 1000) {
             activity.toast((CharSequence) "已加入购物车");
-            activity.cartDialog.dismiss();
+            activity.specDialog.dismiss();
         } else {
             activity.toast((CharSequence) json2.getString("sub_msg"));
         }

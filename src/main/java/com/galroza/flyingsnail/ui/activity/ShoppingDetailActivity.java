@@ -82,6 +82,9 @@ public class ShoppingDetailActivity extends MyActivity {
      * Loop index of showSpecDialog. After the loop it holds the number of rules.
      */
     int ruleCursor;
+    String selectedLabel;
+    String selectedTag;
+    List<String> bannerList;
 
 
     @Override
@@ -92,7 +95,7 @@ public class ShoppingDetailActivity extends MyActivity {
     @Override
     protected void initView() {
         ImmersionBar.setTitleBar(this, mToolbar);
-        setClickIds(R.id.tv_home,R.id.tv_ling,R.id.tv_shopping_car,R.id.tv_car,R.id.tv_buy);
+        setOnClickListener(R.id.tv_home,R.id.tv_ling,R.id.tv_shopping_car,R.id.tv_car,R.id.tv_buy);
     }
 
     @Override
@@ -105,7 +108,7 @@ public class ShoppingDetailActivity extends MyActivity {
     private void loadItemDetail() {
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("item_id", itemId);
-        HttpUtils.getWithQuery(ApiUrls.marketItemDetail, parmas, null, new ItemDetailCallback(this));
+        HttpUtils.getWithQuery(ApiUrls.marketItemDetail, parmas, null, new DetailLoadCallback(this));
     }
 
     final void showSpecDialog() {
@@ -180,7 +183,7 @@ public class ShoppingDetailActivity extends MyActivity {
         //关闭按钮
         iv_cancel.setOnClickListener(new ShoppingDialogDismissListener(this));
         com.hjq.base.BaseAdapter<com.galroza.flyingsnail.common.BaseAdapter.ViewHolder> adapter = new CouponAdapter2(this);
-        adapter.setOnChildClickListener(R.id.tv_ling, new CouponClickListener(this));
+        adapter.setOnChildClickListener(R.id.tv_ling, new ShoppingSelectListener(this));
         rv.setAdapter(adapter);
 
     }
@@ -230,7 +233,7 @@ public class ShoppingDetailActivity extends MyActivity {
         parmas.put("count", count);
         parmas.put("rule", rules);
         parmas.put("zk_price", itemData.getString("zk_price"));
-        HttpUtils.post2(ApiUrls.marketAddCart, parmas, null, new CartAddCallback(this));
+        HttpUtils.post2(ApiUrls.marketAddCart, parmas, null, new ShoppingCartAddCallback(this));
     }
 
     // Ignores a repeated click on the same view within the interval given by @SingleClick
@@ -292,7 +295,7 @@ public class ShoppingDetailActivity extends MyActivity {
                 }
                 break;
             case R.id.tv_shopping_car:
-                threadPoint.openActivity(ShoppingCarActivity.class);
+                threadPoint.startActivity(ShoppingCarActivity.class);
                 break;
             default:
                 break;

@@ -7,14 +7,14 @@ import android.view.View;
  */
 class ShoppingDetailDismissListener implements View.OnClickListener {
 
-    final ShoppingDetailActivity this$0;
+    final ShoppingDetailActivity activity;
 
-    ShoppingDetailDismissListener(ShoppingDetailActivity this$0) {
-        this.this$0 = this$0;
+    ShoppingDetailDismissListener(ShoppingDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this$0.dialog.dismiss();
+        activity.specDialog.dismiss();
     }
 }

@@ -6,33 +6,33 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 class ShoppingDetailFillTask implements Runnable {
-    final ItemDetailCallback outer;
+    final DetailLoadCallback outer;
 
-    ShoppingDetailFillTask(ItemDetailCallback outer) {
+    ShoppingDetailFillTask(DetailLoadCallback outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        // Fills the detail screen from itemDetail: header, prices, sales count, description and
+        // Fills the detail screen from itemData: header, prices, sales count, description and
         // banner.
-        this.outer.activity.initDetailHeader();
-        this.outer.activity.initDetailContent();
-        this.outer.activity.tv_title.setText(this.outer.activity.itemDetail.getString("title"));
-        this.outer.activity.tv_price.setText("￥" + this.outer.activity.itemDetail.getString("zk_price"));
-        this.outer.activity.tv_old_price.setText("￥" + this.outer.activity.itemDetail.getString("price"));
+        this.outer.activity.showSpecDialog();
+        this.outer.activity.showCouponDialog();
+        this.outer.activity.tv_title.setText(this.outer.activity.itemData.getString("title"));
+        this.outer.activity.tv_price.setText("￥" + this.outer.activity.itemData.getString("zk_price"));
+        this.outer.activity.tv_old_price.setText("￥" + this.outer.activity.itemData.getString("price"));
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which draws a line through the original price.
         this.outer.activity.tv_old_price.getPaint().setFlags(16);
-        this.outer.activity.tv_sold.setText("已售" + this.outer.activity.itemDetail.getString("volume"));
-        this.outer.activity.tv_description.setText(this.outer.activity.itemDetail.getString("description"));
-        this.outer.activity.bannerList = JSON.parseObject(this.outer.activity.itemDetail.getString("banner"), new StringListType2(this));
+        this.outer.activity.tv_sold.setText("已售" + this.outer.activity.itemData.getString("volume"));
+        this.outer.activity.tv_description.setText(this.outer.activity.itemData.getString("description"));
+        this.outer.activity.bannerList = JSON.parseObject(this.outer.activity.itemData.getString("banner"), new StringListType2(this));
         // If "banner" parses to null or an empty list, the single "pic" image is used, so the
         // banner always has at least one page.
         if (this.outer.activity.bannerList == null || this.outer.activity.bannerList.size() <= 0) {
             if (this.outer.activity.bannerList == null) {
                 this.outer.activity.bannerList = new ArrayList<>();
             }
-            this.outer.activity.bannerList.add(this.outer.activity.itemDetail.getString("pic"));
+            this.outer.activity.bannerList.add(this.outer.activity.itemData.getString("pic"));
             this.outer.activity.banner_content.setData(this.outer.activity.bannerList, Arrays.asList("", "", ""));
         } else {
             this.outer.activity.banner_content.setData(this.outer.activity.bannerList, Arrays.asList("", "", ""));

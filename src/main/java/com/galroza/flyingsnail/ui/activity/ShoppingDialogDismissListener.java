@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.activity;
 import android.view.View;
 
 /**
- * Closes only specDialog; cartDialog is left as it is.
+ * Closes couponDialog.
  */
 class ShoppingDialogDismissListener implements View.OnClickListener {
     final ShoppingDetailActivity activity;
@@ -14,6 +14,6 @@ class ShoppingDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.specDialog.dismiss();
+        activity.couponDialog.dismiss();
     }
 }

@@ -27,19 +27,19 @@ class ShoppingOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.attrCount >= 2) {
-            if (activity.firstAttrValue == null) {
+        if (activity.ruleCursor >= 2) {
+            if (activity.selectedLabel == null) {
                 // The prompt is built from the label text, so it names whichever attribute the
                 // label shows.
                 activity.toast((CharSequence) ("请选择商品" + firstLabel.getText()));
                 return;
             }
-            if (activity.secondAttrValue == null) {
+            if (activity.selectedTag == null) {
                 activity.toast((CharSequence) ("请选择商品" + secondLabel.getText()));
                 return;
             }
         } else {
-            if (activity.attrCount > 0 && activity.firstAttrValue == null) {
+            if (activity.ruleCursor > 0 && activity.selectedLabel == null) {
                 activity.toast((CharSequence) ("请选择商品" + firstLabel.getText()));
                 return;
             }
@@ -47,19 +47,19 @@ class ShoppingOrderClickListener implements View.OnClickListener {
         // Only non-empty values are sent. An empty string passes the null checks above but is left
         // out here. For example, label "颜色" with value "red" gives [{"name":"颜色","value":"red"}].
         JSONArray jsonArray = new JSONArray();
-        if (StringUtils.isNotEmpty(activity.firstAttrValue)) {
+        if (StringUtils.isNotEmpty(activity.selectedLabel)) {
             JSONObject object = new JSONObject();
             object.put("name", firstLabel.getText() + "");
-            object.put("value", activity.firstAttrValue);
+            object.put("value", activity.selectedLabel);
             jsonArray.add(object);
         }
-        if (StringUtils.isNotEmpty(activity.secondAttrValue)) {
+        if (StringUtils.isNotEmpty(activity.selectedTag)) {
             JSONObject object = new JSONObject();
             object.put("name", secondLabel.getText() + "");
-            object.put("value", activity.secondAttrValue);
+            object.put("value", activity.selectedTag);
             jsonArray.add(object);
         }
         // The price is sent as the text shown in priceLabel, not as a parsed number.
-        activity.createOrder(jsonArray, "" + priceLabel.getText());
+        ShoppingDetailActivity.callAddToCart(activity, jsonArray, "" + priceLabel.getText());
     }
 }

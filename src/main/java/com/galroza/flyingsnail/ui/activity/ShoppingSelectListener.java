@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class ShoppingSelectListener implements e_2.a_2 {
+class ShoppingSelectListener implements BaseAdapter.OnChildClickListener {
     final ShoppingDetailActivity activity;
 
     ShoppingSelectListener(ShoppingDetailActivity activity) {
@@ -14,6 +14,6 @@ class ShoppingSelectListener implements e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View itemView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
     }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import java.util.List;
 
-class ShoppingTabAdapter extends b_2<String> {
+class ShoppingTabAdapter extends LabelFlowAdapter<String> {
 
 
-    final ShoppingDetailActivity this$0;
+    final ShoppingDetailActivity activity;
 
-    ShoppingTabAdapter(ShoppingDetailActivity this$0, int layoutId, List list) {
+    ShoppingTabAdapter(ShoppingDetailActivity activity, int layoutId, List list) {
         super(layoutId, list);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
-    public void a(View view, String name, int position) {
-        a(view, R.id.item_text,name);
+    public void bindView(View view, String name, int position) {
+        setText(view, R.id.item_text,name);
     }
 
     /**
@@ -28,14 +28,14 @@ class ShoppingTabAdapter extends b_2<String> {
      * value.
      */
     @Override
-    public void a(View view, boolean isSelector) {
-        super.a(view, isSelector);
+    public void onItemSelectState(View view, boolean isSelector) {
+        super.onItemSelectState(view, isSelector);
 
         if(isSelector){
             TextView text = view.findViewById(R.id.item_text);
             String data = text.getText()+"";
 
-            this$0.selectedLabel = data;
+            activity.selectedLabel = data;
         }
 
 

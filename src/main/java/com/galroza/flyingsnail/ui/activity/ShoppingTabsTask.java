@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.net.module.ClassifyBean;
 import com.galroza.flyingsnail.ui.fragment.ShoppingFeaturedFragment;
 import com.galroza.flyingsnail.ui.fragment.ShoppingOtherFragment;
@@ -10,10 +10,10 @@ import com.galroza.flyingsnail.ui.fragment.ShoppingOtherFragment;
 import java.util.List;
 
 class ShoppingTabsTask implements Runnable {
-    final ShoppingCallback callback;
+    final CatListCallback callback;
     final String json;
 
-    ShoppingTabsTask(ShoppingCallback callback, String json) {
+    ShoppingTabsTask(CatListCallback callback, String json) {
         this.callback = callback;
         this.json = json;
     }
@@ -30,12 +30,12 @@ class ShoppingTabsTask implements Runnable {
             callback.outer.searchHistory.add("精选");
             String json_2 = js_1.getString("data");
             List<ClassifyBean> typeList_3 = JSON.parseObject(json_2, new ClassifyTypeRef(this));
-            i i = new i(callback.outer.E());
+            BaseFragmentAdapter i = new BaseFragmentAdapter(callback.outer.getActivity());
             ShoppingFeaturedFragment featuredFragment = ShoppingFeaturedFragment.newInstance();
-            i.a(featuredFragment);
+            i.addFragment(featuredFragment);
             for (int itemId = 0; itemId < typeList_3.size(); ++itemId) {
                 ShoppingOtherFragment fragment = ShoppingOtherFragment.newInstance(typeList_3.get(itemId).getId());
-                i.a(fragment);
+                i.addFragment(fragment);
                 callback.outer.searchHistory.add(typeList_3.get(itemId).getName());
             }
             callback.outer.vp.setAdapter(i);

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.b_2;
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter;
 
 import java.util.List;
 
 /**
  * Tag adapter that writes the text of the chosen tag back to the activity as selectedTag.
  */
-class ShoppingTagAdapter extends b_2<String> {
+class ShoppingTagAdapter extends LabelFlowAdapter<String> {
     final ShoppingDetailActivity activity;
 
     ShoppingTagAdapter(ShoppingDetailActivity activity,int resId, List<String> data) {
@@ -20,12 +20,12 @@ class ShoppingTagAdapter extends b_2<String> {
     }
 
     @Override
-    public void a(View view, String data, int i) {
-        a(view, R.id.item_text, data);
+    public void bindView(View view, String data, int i) {
+        setText(view, R.id.item_text, data);
     }
     @Override
-    public void a(View view, boolean enable) {
-        super.a(view, enable);
+    public void onItemSelectState(View view, boolean enable) {
+        super.onItemSelectState(view, enable);
         // Only a tag becoming enabled updates selectedTag. Disabling one keeps the last selection.
         if (enable) {
             TextView tv = view.findViewById(R.id.item_text);

@@ -20,7 +20,7 @@ class ShowAuthDialogTask implements Runnable {
     @Override
     public void run() {
         outer.activity.showEmpty();
-        new MessageDialog.MessageDialogBuilder(outer.activity).c("提示")
-                .d("请去拼多多授权").b("去授权").a(outer.activity.getString(R.string.common_cancel)).b(false).a(new ConfirmOpenBrowserListener(this)).i();
+        new MessageDialog.Builder(outer.activity).setTitle("提示")
+                .setMessage("请去拼多多授权").setConfirm("去授权").setCancel(outer.activity.getString(R.string.common_cancel)).setCancelable(false).setListener(new ConfirmOpenBrowserListener(this)).show();
     }
 }

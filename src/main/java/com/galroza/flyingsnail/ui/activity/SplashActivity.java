@@ -48,7 +48,7 @@ public final class SplashActivity extends MyActivity implements Animation.Animat
             finish();
             return;
         }
-        getStatusBarConfig().i(true).a(BarHide.FLAG_HIDE_STATUS_BAR).x().l();
+        getStatusBarConfig().fullScreen(true).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).transparentNavigationBar().init();
 
         // Alpha 1 to 1 changes nothing on screen. The animation only acts as a 2500 ms timer that
         // ends in onAnimationEnd.

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.MenuDialog;
 import com.galroza.flyingsnail.ui.dialog.MenuListenerDefaults;
 
@@ -16,14 +16,14 @@ public final class StatusDialogListener implements MenuDialog.OnListener
     }
     
     @Override
-    public void onCancel(final g_2 dialog) {
+    public void onCancel(final BaseDialog dialog) {
         // Cancel is delegated to MenuListenerDefaults, so this class adds no cancel logic of its
         // own.
         MenuListenerDefaults.onCancel(this, dialog);
     }
     
     @Override
-    public final void onSelected(final g_2 dialog, final int position, final Object o) {
+    public final void onSelected(final BaseDialog dialog, final int position, final Object o) {
         this.activity.onMenuSelected(dialog, position, o);
     }
 }

@@ -23,6 +23,6 @@ class SubMsgDialogRunnable implements Runnable {
      */
     @Override
     public void run() {
-        (new MessageDialog.MessageDialogBuilder(owner.activity)).setTitle("\u63D0\u793A").setMessage(jsonObject.getString("sub_msg")).setConfirm(owner.activity.getString(R.string.common_confirm)).setCancel((CharSequence) null).setCancelable(false).setListener(new ConfirmDialogListener2(this)).show();
+        (new MessageDialog.Builder(owner.owner)).setTitle("\u63D0\u793A").setMessage(jsonObject.getString("sub_msg")).setConfirm(owner.owner.getString(R.string.common_confirm)).setCancel((CharSequence) null).setCancelable(false).setListener(new ConfirmDialogListener2(this)).show();
     }
 }

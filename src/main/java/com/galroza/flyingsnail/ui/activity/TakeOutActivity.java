@@ -3,8 +3,8 @@ package com.galroza.flyingsnail.ui.activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +15,8 @@ import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 
-import lib.app.core.action.ClickCallback;
-import lib.app.core.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.adapter.BannerAdapter;
 
@@ -66,7 +66,7 @@ public class TakeOutActivity extends MyActivity implements ClickCallback {
     HintLayout hintLayout;
 
     @Override
-    public void showLayout(@q int drawableId, @androidx.annotation.Q int stringId, View.OnClickListener listener) {
+    public void showLayout(@DrawableRes int drawableId, @androidx.annotation.StringRes int stringId, View.OnClickListener listener) {
         HintViewHelper.showLayout(this, drawableId, stringId, listener);
     }
 
@@ -81,7 +81,7 @@ public class TakeOutActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showLoading(@K int stringId) {
+    public void showLoading(@RawRes int stringId) {
         HintViewHelper.showLoading(this, stringId);
     }
 

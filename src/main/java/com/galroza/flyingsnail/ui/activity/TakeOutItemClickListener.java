@@ -14,12 +14,12 @@ import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
 import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.TakeOutBean;
 
 import java.util.HashMap;
 
-class TakeOutItemClickListener implements e_2.c_2 {
+class TakeOutItemClickListener implements BaseAdapter.OnItemClickListener {
     final TakeOutActivity activity;
 
     TakeOutItemClickListener(TakeOutActivity activity) {
@@ -31,7 +31,7 @@ class TakeOutItemClickListener implements e_2.c_2 {
      * which must be installed.
      */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Log.i("logger", "onItemClick: " + ((TakeOutBean) activity.adapter.getData().get(position)).getLink());
         if (((TakeOutBean) activity.adapter.getData().get(position)).getPlatform() == 1) {
             BrowserActivity.start(activity, ((TakeOutBean) activity.adapter.getData().get(position)).getLink());
@@ -49,7 +49,7 @@ class TakeOutItemClickListener implements e_2.c_2 {
         }
         if (packageInfo == null) {
 
-            activity.c("请安装淘宝客户端");
+            activity.toast("请安装淘宝客户端");
             return;
         }
 
@@ -65,7 +65,7 @@ class TakeOutItemClickListener implements e_2.c_2 {
             HashMap<String, String> trackParams = new HashMap<>();
             AlibcTrade.openByUrl(activity, "", ((TakeOutBean) activity.adapter.getData().get(position)).getLink(), null, new WebViewClient(), new WebChromeClient(), showParams, null, trackParams, new TaobaoTradeCallback(this));
         } catch (Exception e) {
-            activity.c("请安装淘宝客户端");
+            activity.toast("请安装淘宝客户端");
         }
     }
 }

@@ -16,7 +16,7 @@ import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.net.module.BannerBean;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import app.http.HttpUtils;
 import app.http.SpUtils;
@@ -39,7 +39,7 @@ public class TaobaoActivity extends MyActivity {
     @BindView(R.id.vp)
     ViewPager vp;
     @BindView(R.id.banner_view)
-    BannerViewPager<BannerBean, e_2<BannerBean>> banner;
+    BannerViewPager<BannerBean, BaseViewHolder<BannerBean>> banner;
     @BindView(R.id.tl_1)
     SlidingTabLayout slidingTabLayout;
     @BindView(R.id.ll)
@@ -47,12 +47,12 @@ public class TaobaoActivity extends MyActivity {
 
     @Override
     protected void initData() {
-        ImmersionBar.b(this, new View[]{mToolbar});
+        ImmersionBar.setTitleBar(this, new View[]{mToolbar});
         // There are two independent requests: classification data for platform "tb" and banner
         // data for position 4.
         loadPlatformData();
         loadBannerData();
-        banner.b(10, 20).d(com.zhpan.bannerview.e.a_2.a(5.0F)).a(getLifecycle()).a(new BannerAdapter2(this)).a(new BannerClickListener(this)).a();
+        banner.setIndicatorSliderWidth(10, 20).setRoundCorner(com.zhpan.bannerview.utils.BannerUtils.dp2px(5.0F)).setLifecycleRegistry(getLifecycle()).setAdapter(new BannerAdapter2(this)).setOnPageClickListener(new BannerClickListener(this)).create();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TaobaoActivity extends MyActivity {
     private void loadBannerData() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("position", 4);
-        HttpUtils.postParams(ApiUrls.appGetBanner, param, null, new TaobaoDataCallback(this));
+        HttpUtils.post2(ApiUrls.appGetBanner, param, null, new TaobaoDataCallback(this));
     }
 
     @SingleClick
@@ -72,7 +72,7 @@ public class TaobaoActivity extends MyActivity {
     public void onClick(View v) {
         // An empty or missing token means not logged in. Only the iv_ling entry then redirects to
         // login, while search stays open to everyone.
-        if ("".equals(SpUtils.getString(TaobaoActivity.this, "token", ""))) {
+        if ("".equals(SpUtils.getString2(TaobaoActivity.this, "token", ""))) {
             if (v.getId() == R.id.iv_ling) {
                 startActivity(LoginActivity.class);
                 return;
@@ -95,6 +95,6 @@ public class TaobaoActivity extends MyActivity {
     private void loadPlatformData() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("platform", "tb");
-        HttpUtils.postParams(ApiUrls.appClassify, param, null, new TaobaoCallback(this));
+        HttpUtils.post2(ApiUrls.appClassify, param, null, new TaobaoCallback(this));
     }
 }

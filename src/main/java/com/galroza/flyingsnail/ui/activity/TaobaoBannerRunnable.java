@@ -24,7 +24,7 @@ class TaobaoBannerRunnable implements Runnable {
             callback.outer.ll.setPadding(0, DensityUtils.dp2px(callback.outer, 83f), 0, DensityUtils.dp2px(callback.outer, 10f));
         } else {
             callback.outer.ll.setPadding(0, DensityUtils.dp2px(callback.outer, 83f), 0, DensityUtils.dp2px(callback.outer, 70f));
-            callback.outer.banner.b(banners);
+            callback.outer.banner.refreshData(banners);
         }
     }
 }

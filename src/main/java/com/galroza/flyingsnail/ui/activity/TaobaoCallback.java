@@ -11,7 +11,7 @@ class TaobaoCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        activity.hideLoading();
+        activity.hideDialog();
     }
 
     @Override
@@ -23,6 +23,6 @@ class TaobaoCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception e) {
-        activity.hideLoading();
+        activity.hideDialog();
     }
 }

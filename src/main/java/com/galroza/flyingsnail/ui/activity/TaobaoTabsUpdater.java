@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.net.module.HomeData;
 import com.galroza.flyingsnail.ui.fragment.TabFragment;
 
@@ -24,11 +24,11 @@ class TaobaoTabsUpdater implements Runnable {
         // Only sub_code 1000 builds tabs. Otherwise the pager and tab strip stay untouched.
         if (result.getInteger("sub_code") == 1000) {
             List<HomeData.ResultBean.DataBean.ClassifiesBean> classes = JSON.parseObject(result.getString("data"), new ClassifyListTypeRef(this));
-            i pagerAdapter = new i<>(owner.activity);
+            BaseFragmentAdapter pagerAdapter = new BaseFragmentAdapter<>(owner.activity);
             // Fragments and titles are filled in the same order, so title i labels page i.
             String[] titles = new String[classes.size()];
             for (int i = 0; i < classes.size(); i++) {
-                pagerAdapter.a(TabFragment.newInstance(6,
+                pagerAdapter.addFragment(TabFragment.newInstance(6,
                         classes.get(i).getName(), classes.get(i).getCid()));
                 titles[i] = classes.get(i).getName();
             }

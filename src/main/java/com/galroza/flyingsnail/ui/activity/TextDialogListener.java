@@ -5,7 +5,7 @@ import com.galroza.flyingsnail.ui.dialog.InputDialog;
 /**
  * Echoes the entered text as a toast. Cancelling shows a fixed toast instead.
  */
-class TextDialogListener implements InputDialog.DialogCallback{
+class TextDialogListener implements InputDialog.ConfirmDialogListener{
 
     final DialogActivity activity;
 
@@ -14,12 +14,12 @@ class TextDialogListener implements InputDialog.DialogCallback{
     }
 
     @Override
-    public void onInput(com.hjq.base.g_2 dialog, String text) {
+    public void onConfirm(com.hjq.base.BaseDialog dialog, String text) {
         activity.toast(text);
     }
 
     @Override
-    public void onCancel(com.hjq.base.g_2 dialog) {
+    public void onCancel(com.hjq.base.BaseDialog dialog) {
         activity.toast("取消了");
     }
 }

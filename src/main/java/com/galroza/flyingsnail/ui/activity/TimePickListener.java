@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.ui.dialog.TimeDialog;
 
@@ -14,7 +14,7 @@ class TimePickListener implements TimeDialog.OnListener {
     }
 
     @Override
-    public void onSelected(g_2 dialog, int hour, int minute, int second) {
+    public void onSelected(BaseDialog dialog, int hour, int minute, int second) {
         // Shows the chosen hour, minute and second, each followed by its unit label from
         // resources.
         activity.toast((CharSequence) (hour + activity.getString(R.string.common_hour) + minute + activity.getString(R.string.common_minute) + second + activity.getString(R.string.common_second)));
@@ -31,7 +31,7 @@ class TimePickListener implements TimeDialog.OnListener {
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         activity.toast((CharSequence) "取消了");
     }
 }

@@ -31,15 +31,15 @@ class UserInfoTask implements Runnable {
             JSONObject own = data.getJSONObject("own");
             // Glide loads are skipped while the activity is finishing. The text fields are still
             // set.
-            if (!this.outer.owner.isFinishing()) {
-                ((RequestBuilder) Glide.with(this.outer.owner).load(own.getString("avatar")).d()).into(this.outer.owner.iv);
+            if (!this.outer.outer.isFinishing()) {
+                ((RequestBuilder) Glide.with(this.outer.outer).load(own.getString("avatar")).circleCrop()).into(this.outer.outer.iv);
             }
 
-            this.outer.owner.tv_name.setText(own.getString("name"));
-            this.outer.owner.tv_code.setText("邀请码：" + own.getString("invite_code"));
+            this.outer.outer.tv_name.setText(own.getString("name"));
+            this.outer.outer.tv_code.setText("邀请码：" + own.getString("invite_code"));
             // The level icon loads only when the field is non-empty.
-            if (!this.outer.owner.isFinishing() && StringUtils.isNotEmpty(own.getString("level_icon"))) {
-                Glide.with(this.outer.owner).load(own.getString("level_icon")).into(this.outer.owner.iv_level);
+            if (!this.outer.outer.isFinishing() && StringUtils.isNotEmpty(own.getString("level_icon"))) {
+                Glide.with(this.outer.outer).load(own.getString("level_icon")).into(this.outer.outer.iv_level);
             }
         }
 

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.http.StringUtils;
 
@@ -31,21 +31,21 @@ class UserProfileUpdater implements Runnable {
         if (result.getInteger("sub_code")==1000){
             JSONObject data = result.getJSONObject("data");
             JSONObject self = data.getJSONObject("self");
-            ((l) c_2.a(host.outer).load(self.getString("avatar")).d()).a(host.outer.iv_photo);
-            host.outer.sb_nickname.setRightText(self.getString("name"));
-            host.outer.sb_code.setRightText(self.getString("invite_code"));
+            ((RequestBuilder) Glide.with(host.activity).load(self.getString("avatar")).circleCrop()).into(host.activity.iv_photo);
+            host.activity.sb_nickname.setRightText(self.getString("name"));
+            host.activity.sb_code.setRightText(self.getString("invite_code"));
             // Phone and WeChat rows keep their default icon when the field is empty. A value
             // replaces the icon with the text.
             if (StringUtils.isNotEmpty(self.getString("phone"))){
-                host.outer.sb_phone.setRightText(self.getString("phone"));
-                host.outer.sb_phone.setRightIcon((Drawable) null);
+                host.activity.sb_phone.setRightText(self.getString("phone"));
+                host.activity.sb_phone.setRightIcon((Drawable) null);
             }
             if (StringUtils.isNotEmpty(self.getString("wechat"))){
-                host.outer.sb_bindvx.setRightIcon((Drawable) null);
-                host.outer.sb_bindvx.setRightText(self.getString("wechat"));
+                host.activity.sb_bindvx.setRightIcon((Drawable) null);
+                host.activity.sb_bindvx.setRightText(self.getString("wechat"));
             }
         }else {
-            host.outer.toast((CharSequence) result.getString("sub_msg"));
+            host.activity.toast((CharSequence) result.getString("sub_msg"));
         }
     }
 }

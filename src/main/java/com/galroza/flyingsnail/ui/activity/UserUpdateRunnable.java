@@ -1,12 +1,12 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.galroza.flyingsnail.net.module.MessageWrap;
 
 import app.http.StringUtils;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs on the UI thread after the profile update succeeds.
@@ -21,12 +21,12 @@ class UserUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The "update_user" message goes out first, even when both avatarUrl and name are empty.
-        e_2.c().c((Object)MessageWrap.getInstance("update_user"));
+        EventBus.getDefault().post((Object)MessageWrap.getInstance("update_user"));
         // Only fields that were actually sent are refreshed. An empty value leaves the current
         // view unchanged.
         if (StringUtils.isNotEmpty(this.callback.avatarUrl)) {
-            ((l)c_2.a(this.callback.activity).load(this.callback.avatarUrl).d())
-                    .a(this.callback.activity.iv_photo);
+            ((RequestBuilder) Glide.with(this.callback.activity).load(this.callback.avatarUrl).circleCrop())
+                    .into(this.callback.activity.iv_photo);
         }
         if (StringUtils.isNotEmpty(this.callback.name)) {
             this.callback.activity.sb_nickname.setRightText(this.callback.name);

@@ -20,6 +20,6 @@ class VersionUpdatePrompt implements Runnable {
     @Override
     public void run() {
         // If updateInfo has no version, the text reads "null"; link is passed through unchanged.
-        HomeActivity.access$3400(this.owner.activity, "当前版本V" + StringUtils.getVersionName(this.owner.activity) + ",发现新版本V" + this.updateInfo.getString("version") + ",是否下载更新？", this.updateInfo.getString("link"));
+        this.owner.activity.showUpdateDialog( "当前版本V" + StringUtils.getVersionName(this.owner.activity) + ",发现新版本V" + this.updateInfo.getString("version") + ",是否下载更新？", this.updateInfo.getString("link"));
     }
 }

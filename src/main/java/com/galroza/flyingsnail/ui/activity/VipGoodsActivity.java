@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +89,7 @@ public class VipGoodsActivity extends MyActivity implements ClickCallback   {
         // response can arrive.
         loadVipGoods();
 
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
     }
 
@@ -119,28 +119,28 @@ public class VipGoodsActivity extends MyActivity implements ClickCallback   {
      * All the show* overrides pass this activity to HintViewHelper and hold no state of their own.
      */
     @Override
-    public void showEmpty(@q int imgResId, @androidx.annotation.Q int resId, View.OnClickListener listener){
-        HintViewHelper.showEmpty(this,imgResId,resId,listener);
+    public void showLayout(@DrawableRes int imgResId, @androidx.annotation.StringRes int resId, View.OnClickListener listener){
+        HintViewHelper.showLayout(this,imgResId,resId,listener);
     }
 
     @Override
-    public void showEmpty(Drawable img, CharSequence hint, View.OnClickListener listener){
-        HintViewHelper.showEmpty(this,img,hint,listener);
+    public void showLayout(Drawable img, CharSequence hint, View.OnClickListener listener){
+        HintViewHelper.showLayout(this,img,hint,listener);
     }
 
     @Override
-    public void showRetry(View.OnClickListener listener){
-        HintViewHelper.showRetry(this,listener);
+    public void showError(View.OnClickListener listener){
+        HintViewHelper.showError(this,listener);
     }
 
     @Override
-    public void showMessage(@K int resId){
-        HintViewHelper.showMessage(this,resId);
+    public void showLoading(@RawRes int resId){
+        HintViewHelper.showLoading(this,resId);
     }
 
     @Override
-    public void showContent(){
-        HintViewHelper.showContent(this);
+    public void showComplete(){
+        HintViewHelper.showComplete(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class VipGoodsActivity extends MyActivity implements ClickCallback   {
     }
 
     @Override
-    public void showError(){
-        HintViewHelper.showError(this);
+    public void showLoading(){
+        HintViewHelper.showLoading(this);
     }
 }

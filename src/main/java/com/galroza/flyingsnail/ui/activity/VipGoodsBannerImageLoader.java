@@ -18,8 +18,8 @@ class VipGoodsBannerImageLoader implements BGABanner.Adapter<ImageView,String> {
         Glide.
             with(parent.owner.activity).
             load(s).
-            b().
-            f().
+            centerCrop().
+            dontAnimate().
             into(imageView);
         }
 }

@@ -37,11 +37,11 @@ class VipGoodsCallback extends HttpUtils.ResponseHandler {
      */
     @Override
     public void onError(Exception e) {
-        activity.finishLoading();
+        activity.hideDialog();
     }
 
     @Override
     public void onSuccess(String result) throws Exception {
-        activity.finishLoading();
+        activity.hideDialog();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class VipGoodsClickListener implements e_2.c_2 {
+class VipGoodsClickListener implements BaseAdapter.OnItemClickListener {
     final VipGoodsActivity activity;
 
     VipGoodsClickListener(VipGoodsActivity activity) {
@@ -19,7 +19,7 @@ class VipGoodsClickListener implements e_2.c_2 {
      * sold. Position indexes adapter, unlike VipGoodsItemListener, which uses headerAdapter.
      */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(VipGoodsClickListener.this.activity, VipGoodsDetialActivity.class);
         intent.putExtra("item_id", activity.adapter.getItem(position).getItem_id());
         intent.putExtra("price", activity.adapter.getItem(position).getPrice());

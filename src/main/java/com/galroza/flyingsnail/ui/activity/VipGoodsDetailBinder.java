@@ -24,7 +24,7 @@ class VipGoodsDetailBinder implements Runnable {
         // Image loads are only started while the activity is not finishing. Text fields are set
         // either way.
         if (!this.owner.activity.isFinishing()) {
-            Glide.with(this.owner.activity).load(this.owner.activity.goods.getAvatar()).d().into(this.owner.activity.iv_avatar);
+            Glide.with(this.owner.activity).load(this.owner.activity.goods.getAvatar()).circleCrop().into(this.owner.activity.iv_avatar);
             Glide.with(this.owner.activity).load(this.owner.activity.goods.getTitle_img()).into(this.owner.activity.iv);
         }
         this.owner.activity.tv_name.setText(this.owner.activity.goods.getUsername());
@@ -39,7 +39,7 @@ class VipGoodsDetailBinder implements Runnable {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             this.owner.activity.tv_mark.setCompoundDrawables((Drawable)null, drawable, (Drawable)null, (Drawable)null);
         }
-        this.owner.activity.label_service.setAdapter(new ServiceLabelAdapter(this, R.layout.item_vip_label2, this.owner.activity.goods.getService()));
+        this.owner.activity.label_service.setAdapter(new TagAdapter(this, R.layout.item_vip_label2, this.owner.activity.goods.getService()));
         this.owner.activity.label_guige.setAdapter(new SearchTagFocusAdapter(this, R.layout.item_vip_label, this.owner.activity.goods.getRule()));
         // The first spec and the first size option are preselected at index 0.
         this.owner.activity.label_guige.setSelects(0);

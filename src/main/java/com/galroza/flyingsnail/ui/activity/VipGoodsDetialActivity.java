@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.gyf.immersionbar.k;
-import com.hjq.base.g_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
 import com.galroza.flyingsnail.common.MyActivity;
@@ -98,7 +98,7 @@ public class VipGoodsDetialActivity extends MyActivity {
             return;
         }
 
-        HttpUtils.get(ApiUrls.appVipCheckLogin, new VipGoodsDetailCallback(this));
+        HttpUtils.get(ApiUrls.appCustomerService, new VipGoodsDetailCallback(this));
     }
 
     /**
@@ -146,16 +146,16 @@ public class VipGoodsDetialActivity extends MyActivity {
      * onClick only reaches this dialog when both servicePhone and serviceWechat are non-empty.
      */
     final void showServiceDialog() {
-        new g_2.a_2<>(this)
-                .d(R.layout.dialog_service)
-                .b( R.id.tv_qq, "客服电话：" + servicePhone)
-                .b( R.id.tv_phone, "客服微信号：" + serviceWechat)
-                .a( R.id.tv_cancel, (g_2.h<TextView>) (dialog, view) -> {
+        new BaseDialog.Builder<>(this)
+                .setContentView(R.layout.dialog_service)
+                .setText( R.id.tv_qq, "客服电话：" + servicePhone)
+                .setText( R.id.tv_phone, "客服微信号：" + serviceWechat)
+                .setOnClickListener( R.id.tv_cancel, (BaseDialog.OnClickListener<TextView>) (dialog, view) -> {
                     dialog.dismiss();
                 })
-                .a( R.id.tv_contrat, new ContractClickListener(VipGoodsDetialActivity.this) )
-                .a( R.id.tv_copy, new CopyTextClickListener(VipGoodsDetialActivity.this) )
-                .i();
+                .setOnClickListener( R.id.tv_contrat, new ContractClickListener(VipGoodsDetialActivity.this) )
+                .setOnClickListener( R.id.tv_copy, new CopyTextClickListener(VipGoodsDetialActivity.this) )
+                .show();
 
     }
 
@@ -163,9 +163,9 @@ public class VipGoodsDetialActivity extends MyActivity {
     protected void initListener() {
 
 
-        k.b(this, new View[]{mToolbar});
+        ImmersionBar.setTitleBar(this, new View[]{mToolbar});
 
-        setClickListeners(new int[]{ R.id.tv_service,  R.id.tv_mark,  R.id.tv_buy});
+        setOnClickListener(new int[]{ R.id.tv_service,  R.id.tv_mark,  R.id.tv_buy});
     }
 
     @SingleClick
@@ -231,16 +231,16 @@ public class VipGoodsDetialActivity extends MyActivity {
      加载商品详情
      ***************************************************************************************************************/
     private void loadGoodsDetail(String itemId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
-        HttpUtils.post(ApiUrls.appVipItemDetail, params, null, new VipGoodsDetailCallback2(this));
+        HttpUtils.post2(ApiUrls.appVipItemDetail, params, null, new VipGoodsDetailCallback2(this));
     }
 
 
     private void loadGoodsRecord(String itemId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
-        HttpUtils.post(ApiUrls.appVipItemDetailPic, params, null, new VipGoodsCallback2(this));
+        HttpUtils.post2(ApiUrls.appVipItemDetailPic, params, null, new VipGoodsCallback2(this));
     }
 
 
@@ -248,20 +248,20 @@ public class VipGoodsDetialActivity extends MyActivity {
      * Both favorite requests send item_id together with platform "vip".
      */
     private void addFavorite() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
         params.put("platform", "vip");
 
-        HttpUtils.post(ApiUrls.appCollectItem, params, null,new VipGoodsRefreshCallback(this));
+        HttpUtils.post2(ApiUrls.appCollectItem, params, null,new VipGoodsRefreshCallback(this));
 
     }
 
     private void removeFavorite() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
         params.put("platform", "vip");
 
-        HttpUtils.post(ApiUrls.appRemoveCollectItem, params, null,new VipGoodsRemoveFavoriteCallback(this));
+        HttpUtils.post2(ApiUrls.appRemoveCollectItem, params, null,new VipGoodsFavoriteCallback(this));
 
     }
 

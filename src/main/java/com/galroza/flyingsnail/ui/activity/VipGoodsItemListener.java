@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
-class VipGoodsItemListener implements e_2.c_2 {
+class VipGoodsItemListener implements BaseAdapter.OnItemClickListener {
     final VipGoodsActivity activity;
 
     VipGoodsItemListener(VipGoodsActivity activity) {
@@ -19,7 +19,7 @@ class VipGoodsItemListener implements e_2.c_2 {
      * index that adapter.
      */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(VipGoodsItemListener.this.activity, VipGoodsDetialActivity.class);
         intent.putExtra("item_id", activity.headerAdapter.getItem(position).getItem_id());
         intent.putExtra("price", activity.headerAdapter.getItem(position).getPrice());

@@ -31,6 +31,6 @@ class VipGoodsUpdateRunnable implements Runnable {
         }
 
         outer.activity.adapter.addData(singleGoods);
-        outer.activity.finishLoading();
+        outer.activity.hideDialog();
     }
 }

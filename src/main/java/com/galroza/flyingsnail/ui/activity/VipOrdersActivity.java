@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.ui.fragment.OrderListFragment;
@@ -42,12 +42,12 @@ public class VipOrdersActivity extends MyActivity {
         // These titles must stay in the same order as the three fragments added below.
         ArrayList<String> tabs = new ArrayList<String>(Arrays.asList("商城订单","会员订单", "纳新订单"));
 
-        i adapter = new i<>(this);
-        adapter.a(VipOrdersFragment.newInstance(1));
-        adapter.a(VipOrdersFragment.newInstance(2));
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter<>(this);
+        adapter.addFragment(VipOrdersFragment.newInstance(1));
+        adapter.addFragment(VipOrdersFragment.newInstance(2));
 
         int orderStatus = 5;
-        adapter.a(OrderListFragment.newInstance(orderStatus,""));
+        adapter.addFragment(OrderListFragment.newInstance(orderStatus,""));
 
         vp.setAdapter(adapter);
         // The limit equals the page count, so all three pages stay alive and are not recreated
@@ -56,15 +56,15 @@ public class VipOrdersActivity extends MyActivity {
 
         // Only a type of 66 triggers this call. When the extra is absent, type defaults to 0.
         if ( type == 66 ) {
-            tabflowLayout.a(1);
+            tabflowLayout.setDefaultPosition(1);
         }
 
-        tabflowLayout.a(vp)
+        tabflowLayout.setViewPager(vp)
 
-                .c(R.id.item_text)
+                .setTextId(R.id.item_text)
 
-                .b(Color.parseColor("#ffffff"))
-                .d(Color.parseColor("#999999"))
+                .setSelectedColor(Color.parseColor("#ffffff"))
+                .setUnSelectedColor(Color.parseColor("#999999"))
                 ;
 
         tabflowLayout.setAdapter(new VipTabAdapter(this,R.layout.tab_title,tabs));

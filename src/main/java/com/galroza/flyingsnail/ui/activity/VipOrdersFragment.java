@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseFragment;
 import com.galroza.flyingsnail.ui.fragment.OrderListFragment;
@@ -26,7 +26,7 @@ public class VipOrdersFragment extends BaseFragment {
     @BindView(R.id.vp)
     ViewPager vp;
 
-    private i adapter;
+    private BaseFragmentAdapter adapter;
 
 
     /**
@@ -41,17 +41,17 @@ public class VipOrdersFragment extends BaseFragment {
     }
 
     @Override
-    protected int o() {
+    protected int getLayoutId() {
         return R.layout.fragment_vip_orders;
     }
 
     @Override
-    protected void p() {
+    protected void initData() {
         Bundle bundle = getArguments();
         // Without arguments no pages or tabs are created.
         if (bundle != null) {
             int type = bundle.getInt("type");
-            adapter = new i(this);
+            adapter = new BaseFragmentAdapter(this);
 
             OrderListFragment f_0 = OrderListFragment.newInstance(type,"");
             OrderListFragment f_2 = OrderListFragment.newInstance(type,"1");
@@ -60,20 +60,20 @@ public class VipOrdersFragment extends BaseFragment {
             OrderListFragment f_5 = OrderListFragment.newInstance(type,"5");
 
 
-            adapter.a(f_0);
-            adapter.a(f_2);
-            adapter.a(f_3);
-            adapter.a(f_4);
-            adapter.a(f_5);
+            adapter.addFragment(f_0);
+            adapter.addFragment(f_2);
+            adapter.addFragment(f_3);
+            adapter.addFragment(f_4);
+            adapter.addFragment(f_5);
 
             vp.setAdapter(adapter);
 
             // The limit equals the page count (5), so all pages stay created.
             vp.setOffscreenPageLimit(adapter.getCount());
-            tabFlowLayout.a(vp)
-                    .c(R.id.item_text)
-                    .b(Color.parseColor("#2EC5B6"))
-                    .d(Color.parseColor("#333333"));
+            tabFlowLayout.setViewPager(vp)
+                    .setTextId(R.id.item_text)
+                    .setSelectedColor(Color.parseColor("#2EC5B6"))
+                    .setUnSelectedColor(Color.parseColor("#333333"));
 
             TabSwitchAdapter lA = new TabSwitchAdapter(this,R.layout.tab_title, Arrays.asList("全部订单","待支付","待发货","待收货","已收货"));
             tabFlowLayout.setAdapter(lA);
@@ -82,7 +82,7 @@ public class VipOrdersFragment extends BaseFragment {
     }
 
     @Override
-    protected void r() {
+    protected void initListener() {
 
     }
 }

@@ -3,11 +3,11 @@ package com.galroza.flyingsnail.ui.activity;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
-class VipTabAdapter extends c_2<String> {
+class VipTabAdapter extends TabFlowAdapter<String> {
     final VipOrdersActivity activity;
 
     VipTabAdapter(VipOrdersActivity activity, int layoutId, List mData) {
@@ -16,15 +16,15 @@ class VipTabAdapter extends c_2<String> {
     }
 
     @Override
-    public void a(View holderView, String moudle, int position) {
-        a(holderView, R.id.item_text, moudle);
+    public void bindView(View holderView, String moudle, int position) {
+        setText(holderView, R.id.item_text, moudle);
     }
 
     @Override
-    public void b(View view, String moudle, int position) {
+    public void onItemClick(View view, String moudle, int position) {
         // After the default tab handling, the click selects the vp page at the same position, so
         // tab order must match page order.
-        super.b(view, moudle, position);
+        super.onItemClick(view, moudle, position);
         this.activity.vp.setCurrentItem(position);
     }
 }

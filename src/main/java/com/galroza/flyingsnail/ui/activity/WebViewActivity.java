@@ -42,11 +42,11 @@ public class WebViewActivity extends MyActivity {
             return;
         }
         if(type.equals("member")){
-            titleBar.c("用户协议");
+            titleBar.setTitle("用户协议");
         }else if(type.equals("privacy")){
-            titleBar.c("隐私协议");
+            titleBar.setTitle("隐私协议");
         }else if(type.equals("spread_rule")){
-            titleBar.c("推广规则");
+            titleBar.setTitle("推广规则");
         }
         // Any other type still loads an agreement. Unknown types just keep the default title.
         loadAgreement();
@@ -56,11 +56,11 @@ public class WebViewActivity extends MyActivity {
         Intent intent = getIntent();
         String id = intent.getStringExtra("id");
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The intent's id is sent as teach_id.
         params.put("teach_id", id);
 
-        HttpUtils.post(ApiUrls.appUserTeachDetail, params,null, new WebViewCallback(this));
+        HttpUtils.post2(ApiUrls.appUserTeachDetail, params,null, new WebViewCallback(this));
     }
 
     @Override
@@ -70,9 +70,9 @@ public class WebViewActivity extends MyActivity {
 
     public void loadAgreement(){
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // type is sent unchanged as conf, for example "privacy".
         params.put("conf", type);
-        HttpUtils.get(ApiUrls.appGetAgreement, params,null, new WebLoadCallback(this));
+        HttpUtils.getWithQuery(ApiUrls.appGetAgreement, params,null, new WebLoadCallback(this));
     }
 }

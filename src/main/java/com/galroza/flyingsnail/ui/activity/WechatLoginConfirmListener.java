@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.UmengHelper;
@@ -14,14 +14,14 @@ class WechatLoginConfirmListener implements MessageDialog.DialogButtonListener {
     }
 
     @Override
-    public void onConfirm(g_2 dialog) {
+    public void onConfirm(BaseDialog dialog) {
         // Confirming starts WeChat login through UmengHelper for the activity reached via
         // owner.callback. Cancelling does nothing.
         UmengHelper.login(owner.callback.activity, Platform.WECHAT, new PhoneLoginListener(owner.callback.activity));
     }
 
     @Override
-    public void onCancel(g_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
 
     }
 }

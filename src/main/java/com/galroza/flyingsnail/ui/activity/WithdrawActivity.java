@@ -120,7 +120,7 @@ public class WithdrawActivity extends MyActivity {
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
         setOnClickListener(R.id.tv_all, R.id.btn_withdraw);
     }
 

@@ -34,9 +34,9 @@ class WithdrawInfoTask implements Runnable {
 
         } else {
             // No Alipay account bound yet: ask the user to bind one first
-            new MessageDialog.MessageDialogBuilder(holder.activity).setTitle("提示").setMessage("请先绑定支付宝账号").setConfirm(holder.activity.getString(R.string.common_confirm))
-                    .setCancel(holder.activity.getString(R.string.common_cancel)).b(false).
-                    setListener(new DialogActionListener2(this)).i();
+            new MessageDialog.Builder(holder.activity).setTitle("提示").setMessage("请先绑定支付宝账号").setConfirm(holder.activity.getString(R.string.common_confirm))
+                    .setCancel(holder.activity.getString(R.string.common_cancel)).setCancelable(false).
+                    setListener(new DialogActionListener2(this)).show();
         }
 
     }

@@ -3,9 +3,9 @@ package com.galroza.flyingsnail.ui.activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.K;
-import androidx.annotation.Q;
-import androidx.annotation.q;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public class WithdrawListActivity extends MyActivity implements ClickCallback {
         adapter = new WithdrawAdapter(this);
         rv.setAdapter(adapter);
         // WithdrawRefreshListener and WithdrawListLoadMoreListener both get this activity.
-        smartRefreshLayout.a(new WithdrawRefreshListener(this)).a(new WithdrawListLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new WithdrawRefreshListener(this)).setOnLoadMoreListener(new WithdrawListLoadMoreListener(this));
     }
 
     /**
@@ -71,7 +71,7 @@ public class WithdrawListActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
 
     }
 
@@ -94,12 +94,12 @@ public class WithdrawListActivity extends MyActivity implements ClickCallback {
     }
 
     @Override
-    public void showLayout(@q int resId, @Q int hintId, android.view.View.OnClickListener listener) {
+    public void showLayout(@DrawableRes int resId, @StringRes int hintId, android.view.View.OnClickListener listener) {
         HintViewHelper.showLayout(this, resId, hintId, listener);
     }
 
     @Override
-    public void showLoading(@K int hintId) {
+    public void showLoading(@RawRes int hintId) {
         HintViewHelper.showLoading(this, hintId);
     }
 

@@ -1,15 +1,15 @@
 package com.galroza.flyingsnail.ui.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Asks for another page only while page has not passed total; for example, page 3 of 3 loads but
  * page 4 does not.
  */
-class WithdrawListLoadMoreListener implements b_2 {
+class WithdrawListLoadMoreListener implements OnLoadMoreListener {
 
     final WithdrawListActivity activity;
 
@@ -18,10 +18,10 @@ class WithdrawListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (activity.page <= activity.total) {
             activity.loadList();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -33,7 +33,7 @@ public class WriteWechatActivity extends MyActivity {
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initListener() {
 
     }
 

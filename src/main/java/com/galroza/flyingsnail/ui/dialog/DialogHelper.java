@@ -1,8 +1,8 @@
 package com.galroza.flyingsnail.ui.dialog;
 
-import com.galroza.flyingsnail.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 public final class DialogHelper {
-    public static void show(CallbackDialog.DialogCallback listener, BaseDialog dialog) {
+    public static void show(InputDialog.ConfirmDialogListener listener, BaseDialog dialog) {
     }
 }

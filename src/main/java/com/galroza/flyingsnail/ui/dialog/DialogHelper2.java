@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.dialog;
 
-import com.galroza.flyingsnail.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 public final class DialogHelper2 {
     public static void show(SelectDialog.OnSelectListener callback, BaseDialog dialog) {

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.BaseAdapter;
-import com.galroza.flyingsnail.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
+import com.hjq.toast.ToastUtils;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
-import com.galroza.flyingsnail.common.MyAdapter;
+import com.galroza.flyingsnail.common.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,7 +117,7 @@ public final class SelectDialog {
                 // Below the minimum, show a hint and keep the dialog open without calling the
                 // listener.
                 if (selected.size() < adapter.getMinCount()) {
-                    d.b.a.m.a(String.format(
+                    ToastUtils.show(String.format(
                             getString(R.string.select_min_hint),
                             adapter.getMinCount()));
                     return;
@@ -130,7 +130,7 @@ public final class SelectDialog {
         }
     }
 
-    private final static class SelectAdapter extends MyAdapter<Object>
+    private final static class SelectAdapter extends BaseAdapter<Object>
             implements BaseAdapter.OnItemClickListener {
 
         /**
@@ -213,7 +213,7 @@ public final class SelectDialog {
                     selected.put(position, getItem(position));
                     notifyItemChanged(position);
                 } else {
-                    d.b.a.m.a(String.format(
+                    ToastUtils.show(String.format(
                             getString(R.string.select_max_hint),
                             maxCount));
                 }
@@ -227,7 +227,7 @@ public final class SelectDialog {
             notifyDataSetChanged();
         }
 
-        final class SelectViewHolder extends MyAdapter.BaseViewHolder {
+        final class SelectViewHolder extends BaseViewHolder {
 
             private final TextView titleText;
             private final CheckBox checkBox;
@@ -240,7 +240,7 @@ public final class SelectDialog {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void bind(int position) {
+            public void onBindView(int position) {
                 titleText.setText(getItem(position).toString());
 
                 // The check state comes only from the selected map, so rebinding after notify

@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.BaseAdapter;
-import com.galroza.flyingsnail.ui.dialog.BaseDialog;
+import com.hjq.base.BaseDialog;
+import com.hjq.toast.ToastUtils;
 import com.galroza.flyingsnail.R;
-import com.galroza.flyingsnail.common.MyAdapter;
+import com.galroza.flyingsnail.common.BaseAdapter;
 import com.galroza.umeng.Platform;
 import com.galroza.umeng.ShareHelper;
 
@@ -177,11 +177,12 @@ public final class ShareDialog {
                     startActivity(Intent.createChooser(shareIntent, "Share"));
 
                 }
+                shareHelper.share(targetPlatform, callback);
 
             } else {
                 getSystemService(ClipboardManager.class).setPrimaryClip(
                         ClipData.newPlainText("url", shareHelper.getTargetUrl()));
-                d.b.a.m.b(R.string.share_platform_copy_hint);
+                ToastUtils.show(R.string.share_platform_copy_hint);
             }
             // Runs after every tap, whichever branch was taken.
             dismiss();
@@ -219,7 +220,7 @@ public final class ShareDialog {
         /**
          * 平台适配器
          */
-        private static class ShareAdapter extends MyAdapter<ShareItem> {
+        private static class ShareAdapter extends BaseAdapter<ShareItem> {
 
             private ShareAdapter(Context context) {
                 super(context);
@@ -246,7 +247,7 @@ public final class ShareDialog {
                 }
 
                 @Override
-                public void bind(int position) {
+                public void onBindView(int position) {
                     ShareItem item = getItem(position);
                     iconView.setImageDrawable(item.getIcon());
                     labelView.setText(item.getLabel());

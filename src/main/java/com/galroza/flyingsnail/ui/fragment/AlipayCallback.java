@@ -35,7 +35,7 @@ class AlipayCallback extends HttpUtils.ResponseHandler {
                         responseObj.getJSONObject("data").getString("order_ids")
                 );
                 String pay = responseObj.getJSONObject("data").getString("pay");
-                PayTask alipay = new PayTask(fragment.l());
+                PayTask alipay = new PayTask(fragment.getAttachActivity());
                 // payV2 blocks until the payment flow ends, so this must not run on the UI thread.
                 // true lets the SDK show its loading UI.
                 Map<String, String> result = alipay.payV2(pay, true);

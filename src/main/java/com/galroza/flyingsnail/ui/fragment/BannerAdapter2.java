@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.net.module.HomeData;
-import com.zhpan.bannerview.d_2;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Every banner position uses layout_banner_view and binds through BannerImageViewHolder, which
  * reaches the fragment's resources through this adapter.
  */
-class BannerAdapter2 extends d_2<HomeData.ResultBean.DataBean.TopBannersBean, e_2<HomeData.ResultBean.DataBean.TopBannersBean>> {
+class BannerAdapter2 extends BaseBannerAdapter<HomeData.ResultBean.DataBean.TopBannersBean, BaseViewHolder<HomeData.ResultBean.DataBean.TopBannersBean>> {
     final HomeJingxuanFragment fragment;
 
     BannerAdapter2(HomeJingxuanFragment fragment) {
@@ -19,18 +19,18 @@ class BannerAdapter2 extends d_2<HomeData.ResultBean.DataBean.TopBannersBean, e_
     }
 
     @Override
-    protected void a(e_2<HomeData.ResultBean.DataBean.TopBannersBean> holder, HomeData.ResultBean.DataBean.TopBannersBean data, int position, int size) {
+    protected void onBind(BaseViewHolder<HomeData.ResultBean.DataBean.TopBannersBean> holder, HomeData.ResultBean.DataBean.TopBannersBean data, int position, int size) {
         // All binding work is delegated to the holder.
-        holder.a(data, position, size);
+        holder.bindData(data, position, size);
     }
 
     @Override
-    public e_2<HomeData.ResultBean.DataBean.TopBannersBean> a(View view, int viewType) {
+    public BaseViewHolder<HomeData.ResultBean.DataBean.TopBannersBean> createViewHolder(View view, int viewType) {
         return new BannerImageViewHolder(this,view);
     }
 
     @Override
-    public int c(int position) {
+    public int getLayoutId(int position) {
         return R.layout.layout_banner_view;
     }
 }

@@ -9,15 +9,15 @@ import app.http.StringUtils;
 /**
  * A banner with a null or empty link does nothing when tapped.
  */
-class BannerClickListener implements BannerViewPager.a_2 {
-    final MarketFragment owner;
+class BannerClickListener implements BannerViewPager.OnPageClickListener {
+    final ShoppingFeaturedFragment owner;
 
-    BannerClickListener(MarketFragment owner) {
+    BannerClickListener(ShoppingFeaturedFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(int position) {
+    public void onPageClick(int position) {
 
 
         // position indexes the banner's current data list.

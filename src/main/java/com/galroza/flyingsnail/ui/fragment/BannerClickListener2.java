@@ -33,7 +33,7 @@ import java.util.Map;
  * 2 opens goods detail, 4 opens FreeActivity, 5 opens LoginActivity or NaxinActivity depending on
  * the stored token. Any other type does nothing.
  */
-class BannerClickListener2 implements BannerViewPager.a_2 {
+class BannerClickListener2 implements BannerViewPager.OnPageClickListener {
     final HomeJingxuanFragment fragment;
 
     BannerClickListener2(HomeJingxuanFragment fragment) {
@@ -41,7 +41,7 @@ class BannerClickListener2 implements BannerViewPager.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageClick(int position) {
         if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==1){
             String url=((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getLink_url();
             // A link that fails StringUtils.isUrl is dropped without any message to the user.
@@ -51,7 +51,7 @@ class BannerClickListener2 implements BannerViewPager.a_2 {
                 // getPackageInfo throws NameNotFoundException when the package is not installed.
                 // info then stays null, which selects the install prompt below.
                 try {
-                    info = fragment.getHostActivity().getPackageManager().getPackageInfo("com.taobao.taobao", 0);
+                    info = fragment.getAttachActivity().getPackageManager().getPackageInfo("com.taobao.taobao", 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -69,14 +69,14 @@ class BannerClickListener2 implements BannerViewPager.a_2 {
                     Map<String, String> trackParam = new HashMap<>();
                     // Every failure is logged, but only code -1 is also shown to the user as a
                     // toast.
-                    AlibcTrade.openByUrl(fragment.getHostActivity(),  "", url, null,
+                    AlibcTrade.openByUrl(fragment.getAttachActivity(),  "", url, null,
                             new WebViewClient(), new WebChromeClient(), alibcShowParams, null, trackParam, new AlibcTradeCallback() {
                                 @Override
                                 public void onFailure(int code, String msg) {
                                     AlibcLogger.e("MainActivity", "code=" + String.valueOf(code)
                                             + ", msg=" + msg);
                                     if(code==-1){
-                                        Toast.makeText(fragment.getHostActivity(), msg, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(fragment.getAttachActivity(), msg, Toast.LENGTH_SHORT).show();
                                     }
                                 }
                                 @Override
@@ -89,7 +89,7 @@ class BannerClickListener2 implements BannerViewPager.a_2 {
                 }
             }
         }else if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==2){
-            Intent intent=new Intent(fragment.getHostActivity(), HomeGoodsDetailActivity.class);
+            Intent intent=new Intent(fragment.getAttachActivity(), HomeGoodsDetailActivity.class);
             intent.putExtra("item_id",((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getItem_id());
             intent.putExtra("type", 1);
             intent.putExtra("conpon_price", "");
@@ -97,7 +97,7 @@ class BannerClickListener2 implements BannerViewPager.a_2 {
         }else if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==4){
             fragment.startActivity(FreeActivity.class);
         }else if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==5){
-            if (SpUtils.getString2(fragment.getHostActivity(), "token", "")==""){
+            if (SpUtils.getString2(fragment.getAttachActivity(), "token", "")==""){
                 fragment.startActivity(LoginActivity.class);
             }else {
                 fragment.startActivity(NaxinActivity.class);

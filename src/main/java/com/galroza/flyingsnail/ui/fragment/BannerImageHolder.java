@@ -10,7 +10,7 @@ import com.galroza.flyingsnail.net.module.BannerBean;
 /**
  * itemView must be an ImageView, or the cast when binding throws ClassCastException.
  */
-class BannerImageHolder extends com.zhpan.bannerview.e_2<BannerBean> {
+class BannerImageHolder extends com.zhpan.bannerview.BaseViewHolder<BannerBean> {
     final BannerAdapter adapter;
 
     BannerImageHolder(BannerAdapter adapter, View contentView) {
@@ -19,11 +19,11 @@ class BannerImageHolder extends com.zhpan.bannerview.e_2<BannerBean> {
     }
 
     @Override
-    public void a(BannerBean data, int position, int size) {
+    public void bindData(BannerBean data, int position, int size) {
         // 15dp is converted to pixels for the current display, e.g. 45 px at density 3.0, before
-        // it is passed to C.
+        // it is passed to RoundedCorners.
         Glide.with(this.itemView).load(data.getPic())
-            .b(new com.bumptech.glide.load.resource.bitmap.C((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, adapter.host.getResources().getDisplayMetrics())))
+            .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, adapter.host.getResources().getDisplayMetrics())))
             .into((ImageView) this.itemView);
     }
 }

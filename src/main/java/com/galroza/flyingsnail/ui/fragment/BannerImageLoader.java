@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galroza.flyingsnail.net.module.HomeData;
 
 /**
  * Loads each middle banner image from its URL into the item view.
  */
-class BannerImageLoader implements BGABanner.a_2<ImageView, HomeData.ResultBean.DataBean.MiddleBannersBean> {
+class BannerImageLoader implements BGABanner.Adapter<ImageView, HomeData.ResultBean.DataBean.MiddleBannersBean> {
 
     final HomeDataRunnable2 outer;
 
@@ -19,12 +19,12 @@ class BannerImageLoader implements BGABanner.a_2<ImageView, HomeData.ResultBean.
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, HomeData.ResultBean.DataBean.MiddleBannersBean model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, HomeData.ResultBean.DataBean.MiddleBannersBean model, int position) {
         // FIT_XY stretches each image to the banner's size, so the aspect ratio is not kept.
         itemView.setScaleType(ImageView.ScaleType.FIT_XY);
-        c_2.a(outer.outer.outer)
+        Glide.with(outer.outer.outer)
                 .load(model.getUrl())
-                .f()
-                .a(itemView);
+                .dontAnimate()
+                .into(itemView);
     }
 }

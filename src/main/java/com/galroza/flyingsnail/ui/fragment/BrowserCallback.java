@@ -23,7 +23,7 @@ class BrowserCallback extends HttpUtils.ResponseHandler {
         // On sub_code 1000 the "data" string is passed to BrowserActivity.a. Other codes are
         // ignored silently, as are errors and onSuccess.
         if (responseObj.getInteger("sub_code") == 1000) {
-            BrowserActivity.a(fragment.l(), responseObj.getString("data"));
+            BrowserActivity.start(fragment.getAttachActivity(), responseObj.getString("data"));
         }
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.net.module.BusinessCollegeBean;
-import com.zhpan.bannerview.d_2;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Banner adapter for the college page. Each item is bound by its holder, which is given the
  * position and the list size.
  */
-class BusinessBannerAdapter extends d_2<BusinessCollegeBean.BannerBean,e_2<BusinessCollegeBean.BannerBean> >{
+class BusinessBannerAdapter extends BaseBannerAdapter<BusinessCollegeBean.BannerBean,BaseViewHolder<BusinessCollegeBean.BannerBean> >{
 
     final CollegeFragment outer;
 
@@ -20,17 +20,17 @@ class BusinessBannerAdapter extends d_2<BusinessCollegeBean.BannerBean,e_2<Busin
     }
 
     @Override
-    protected void a(e_2<BusinessCollegeBean.BannerBean> holder, BusinessCollegeBean.BannerBean data, int position, int size) {
-        holder.a( data, position,size);
+    protected void onBind(BaseViewHolder<BusinessCollegeBean.BannerBean> holder, BusinessCollegeBean.BannerBean data, int position, int size) {
+        holder.bindData( data, position,size);
     }
 
     @Override
-    public e_2<BusinessCollegeBean.BannerBean> a(final View dataView, int viewType) {
+    public BaseViewHolder<BusinessCollegeBean.BannerBean> createViewHolder(final View dataView, int viewType) {
         return new CollegeBannerViewHolder(BusinessBannerAdapter.this,dataView);
     }
 
     @Override
-    public int c(int viewType) {
+    public int getLayoutId(int viewType) {
         // viewType is ignored, so every banner page inflates the same layout.
         return R.layout.layout_banner_view;
     }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galroza.flyingsnail.net.module.BusinessCollegeBean;
 
-import app.http.ResponseHandler;
+import app.http.HttpUtils.ResponseHandler;
 
 class BusinessCallback extends ResponseHandler {
 
@@ -28,7 +28,7 @@ class BusinessCallback extends ResponseHandler {
             String item = result.getString("data");
             BusinessCollegeBean bean = JSON.parseObject(item, new BusinessTypeRef(this));
             // The bean is applied on the UI thread because it updates views.
-            outer.getHostActivity().runOnUiThread(new BusinessDataRunnable(this,bean));
+            outer.getAttachActivity().runOnUiThread(new BusinessDataRunnable(this,bean));
         }
     }
 

@@ -46,7 +46,7 @@ public class BusinessCollegeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -56,13 +56,13 @@ public class BusinessCollegeFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         // Tabs appear only after a sub_code 1000 response to this request.
         loadClassifies();
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
-        return !super.isLazyLoadEnabled();
+    public boolean isStatusBarEnabled() {
+        return !super.isStatusBarEnabled();
     }
 }

@@ -16,22 +16,22 @@ class BusinessDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.outer.listAdapter.c();
-        outer.outer.collegeAdapter.c();
-        outer.outer.recyclerView.b(outer.outer.headerView);
+        outer.outer.listAdapter.clearData();
+        outer.outer.collegeAdapter.clearData();
+        outer.outer.rv.addHeaderView(outer.outer.headerView);
 
         // Each section is checked for both null and size 0. An empty section hides only its own
         // views.
         if (bean.getBanner() != null && bean.getBanner().size() > 0) {
             outer.outer.bannerView.setVisibility(View.VISIBLE);
-            outer.outer.bannerView.b(bean.getBanner());
+            outer.outer.bannerView.refreshData(bean.getBanner());
         } else {
             outer.outer.bannerView.setVisibility(View.GONE);
         }
 
         if (bean.getContent() != null && bean.getContent().size() > 0) {
             outer.outer.collegeRecycler.setVisibility(View.VISIBLE);
-            outer.outer.collegeAdapter.a(bean.getContent());
+            outer.outer.collegeAdapter.addData(bean.getContent());
         } else {
             // Content and video each hide their heading text when empty. The banner has no
             // heading.
@@ -40,7 +40,7 @@ class BusinessDataRunnable implements Runnable {
         }
 
         if (bean.getVideo() != null && bean.getVideo().size() > 0) {
-            outer.outer.listAdapter.a(bean.getVideo());
+            outer.outer.listAdapter.addData(bean.getVideo());
         } else {
             outer.outer.headerTextTwo.setVisibility(View.GONE);
         }
@@ -48,7 +48,7 @@ class BusinessDataRunnable implements Runnable {
         // Banners do not count here, so a response with only banners shows the empty state.
         if ((bean.getVideo() != null && bean.getVideo().size() != 0)
                 || (bean.getContent() != null && bean.getContent().size() != 0)) {
-            outer.outer.showContent();
+            outer.outer.showComplete();
         } else {
             outer.outer.showEmpty();
         }

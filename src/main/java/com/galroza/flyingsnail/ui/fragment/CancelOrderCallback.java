@@ -22,11 +22,11 @@ class CancelOrderCallback extends HttpUtils.ResponseHandler {
         // On 1000, shows a toast and posts a vip_order MessageWrap on the event bus; otherwise
         // shows the server's sub_msg.
         if (result.getInteger("sub_code") == 1000) {
-            outer.showToast("取消成功");
-            org.greenrobot.eventbus.e_2.c().c(MessageWrap.getInstance("vip_order"));
+            outer.toast("取消成功");
+            org.greenrobot.eventbus.EventBus.getDefault().post(MessageWrap.getInstance("vip_order"));
 
         } else {
-            outer.showToast(result.getString("sub_msg"));
+            outer.toast(result.getString("sub_msg"));
         }
     }
 

@@ -1,26 +1,26 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
 /**
- * Confirm handler for the cancel-order dialog. The position is taken at long press, but the
+ * Confirm handler for the cancel-order dialog. The position is taken at the tap, but the
  * adapter item at that position is read only when the user confirms.
  */
 class CancelOrderConfirmListener implements MessageDialog.DialogButtonListener {
   private final int position;
-  final CancelOrderLongClickListener outer;
+  final VipOrderCancelClickListener outer;
 
-  CancelOrderConfirmListener(CancelOrderLongClickListener outer, int position) {
+  CancelOrderConfirmListener(VipOrderCancelClickListener outer, int position) {
     this.outer = outer;
     this.position = position;
   }
 
-  @Override public void onConfirm(g_2 dialog) {
+  @Override public void onConfirm(BaseDialog dialog) {
 
-    outer.fragment.cancelOrder(outer.fragment.orderAdapter.c(position).getOrder_id());
+    OrderListFragment.accessApplyRefund(outer.fragment, outer.fragment.orderAdapter.getItem(position).getOrder_id());
   }
 
-  @Override public void onCancel(g_2 dialog) {
+  @Override public void onCancel(BaseDialog dialog) {
   }
 }

@@ -1,14 +1,14 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 子分类商品加载更多监听
  */
-class CategoryLoadMoreListener implements b_2 {
+class CategoryLoadMoreListener implements OnLoadMoreListener {
 
     /**
      * 分类ID
@@ -31,12 +31,12 @@ class CategoryLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the next page only while page has not passed totalPages; the layout call below
         // runs in both cases.
         if (fragment.page <= fragment.totalPages) {
             fragment.loadCidGoods(categoryId);
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

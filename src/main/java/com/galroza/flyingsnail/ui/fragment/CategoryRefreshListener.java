@@ -1,14 +1,14 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 更多分类选项商品刷新监听
  */
-class CategoryRefreshListener implements d_2 {
+class CategoryRefreshListener implements OnRefreshListener {
     /**
      * 分类ID
      */
@@ -31,10 +31,10 @@ class CategoryRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page is reset before loading, so the category request starts again from page 1.
         fragment.page = 1;
         fragment.loadCidGoods(categoryId);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

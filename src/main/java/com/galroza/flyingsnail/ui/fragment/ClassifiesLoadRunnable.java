@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.net.module.HomeData;
 
 import java.util.List;
@@ -29,21 +29,21 @@ class ClassifiesLoadRunnable implements Runnable {
       ClassifiesTypeRef classifiesTypeRef = new ClassifiesTypeRef(this);
       List<HomeData.ResultBean.DataBean.ClassifiesBean> classifiesBeans =
           JSON.parseObject(responseJson.getString("data"), classifiesTypeRef);
-      i adapter = new i<>(callback.outer);
+      BaseFragmentAdapter adapter = new BaseFragmentAdapter<>(callback.fragment);
       // Each title index equals its page index, which setViewPager relies on to pair titles with
       // pages. An empty list gives zero pages and no titles.
       String[] mTitles = new String[classifiesBeans.size()];
       for (int index = 0; index < classifiesBeans.size(); index++) {
-        adapter.a(TabFragment.newInstance(callback.type, classifiesBeans.get(index).getName(),
+        adapter.addFragment(TabFragment.newInstance(callback.type, classifiesBeans.get(index).getName(),
             classifiesBeans.get(index).getCid()));
         mTitles[index] = classifiesBeans.get(index).getName();
       }
 
-      callback.outer.vp.setAdapter(adapter);
+      callback.fragment.vp.setAdapter(adapter);
       // Keeps every page alive, so switching tabs does not recreate the fragments.
-      callback.outer.vp.setOffscreenPageLimit(adapter.getCount());
+      callback.fragment.vp.setOffscreenPageLimit(adapter.getCount());
 
-      callback.outer.slidingTabLayout.setViewPager(callback.outer.vp, mTitles);
+      callback.fragment.slidingTabLayout.setViewPager(callback.fragment.vp, mTitles);
     }
   }
 }

@@ -36,7 +36,7 @@ class ClassifyCallback extends HttpUtils.ResponseHandler {
             // sub_code 1000.
             owner.classifies = JSON.parseObject(result.getString("data"), new ClassifyTypeReference2(this));
 
-            owner.getAttachActivity().runOnUiThread(new ClassifyTabsRunnable(this));
+            owner.getAttachActivity().runOnUiThread(new CollegeTabsRunnable(this));
 
         }
 

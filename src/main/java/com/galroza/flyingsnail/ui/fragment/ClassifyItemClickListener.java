@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.flyingsnail.net.module.ClassifyBean;
 import com.galroza.flyingsnail.ui.activity.WebViewActivity;
 
-class ClassifyItemClickListener implements com.hjq.base.e_2.c_2 {
+class ClassifyItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final OrderListFragment fragment;
 
     ClassifyItemClickListener(OrderListFragment fragment) {
@@ -16,8 +16,8 @@ class ClassifyItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
-        Intent intent=new Intent(fragment.getHostActivity(), WebViewActivity.class);
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent=new Intent(fragment.getAttachActivity(), WebViewActivity.class);
         intent.putExtra("type","guide");
         // Concatenating with an empty string stores the id as a String extra, so the receiver must
         // read it with getStringExtra.

@@ -27,23 +27,23 @@ class ClassifyLoadTask implements Runnable {
         JSONObject result = o.getJSONObject("result");
         // Nothing on screen changes unless sub_code is 1000.
         if (result.getInteger("sub_code") == 1000) {
-            List<ClassifyBean> list = JSON.parseObject(result.getString("data"), new ClassifyTypeReference(this));
-            com.hjq.base.i pagerAdapter = new com.hjq.base.i<>(callback.outer);
+            List<ClassifyBean> list = JSON.parseObject(result.getString("data"), new ClassifyLoadTypeReference(this));
+            com.hjq.base.BaseFragmentAdapter pagerAdapter = new com.hjq.base.BaseFragmentAdapter<>(callback.outer);
 
             for (int i = 0; i < list.size(); i++) {
                 // One type 3 TabFragment per category, added in list order so tab positions match
                 // pages.
-                pagerAdapter.a(TabFragment.newInstance(3, list.get(i).getId()));
+                pagerAdapter.addFragment(TabFragment.newInstance(3, list.get(i).getId()));
             }
             callback.outer.vp.setAdapter(pagerAdapter);
             // Limit equals page count, so once created, every category page stays loaded.
             callback.outer.vp.setOffscreenPageLimit(pagerAdapter.getCount());
 
             callback.outer.tabflowLayout
-                    .a(callback.outer.vp)
-                    .c(R.id.item_text)
-                    .b(Color.parseColor("#FFB874"))
-                    .d(Color.parseColor("#ffffff"));
+                    .setViewPager(callback.outer.vp)
+                    .setTextId(R.id.item_text)
+                    .setSelectedColor(Color.parseColor("#FFB874"))
+                    .setUnSelectedColor(Color.parseColor("#ffffff"));
 
             // The tab adapter gets this task so tab clicks can reach vp.
             callback.outer.tabflowLayout.setAdapter(new TabTitleAdapter(this, R.layout.tab_title2, list));

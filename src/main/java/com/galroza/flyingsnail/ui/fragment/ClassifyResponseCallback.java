@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.fragment;
 import app.http.HttpUtils;
 
 /**
- * Both success and error call t(). Tabs are built separately from the raw response on the UI
+ * Both success and error call hideDialog(). Tabs are built separately from the raw response on the UI
  * thread.
  */
 class ClassifyResponseCallback extends HttpUtils.ResponseHandler {
@@ -16,16 +16,16 @@ class ClassifyResponseCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String text) throws Exception {
-        outer.t();
+        outer.hideDialog();
     }
 
     @Override
     public void onRawResponse(String json) throws Exception {
-        outer.l().runOnUiThread(new ClassifyTabsUpdater(this, json));
+        outer.getAttachActivity().runOnUiThread(new ClassifyTabsUpdater(this, json));
     }
 
     @Override
     public void onError(Exception e) {
-        outer.t();
+        outer.hideDialog();
     }
 }

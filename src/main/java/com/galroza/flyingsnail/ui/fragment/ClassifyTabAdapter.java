@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.net.module.ClassifyBean;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
 /**
  * 平台分类适配器类
  */
-class ClassifyTabAdapter extends c_2<ClassifyBean> {
+class ClassifyTabAdapter extends TabFlowAdapter<ClassifyBean> {
     /**
      * 所属外部类
      */
@@ -36,17 +36,17 @@ class ClassifyTabAdapter extends c_2<ClassifyBean> {
      * @param bean     分类对象
      */
     @Override
-    public void a(View tabView, ClassifyBean bean, int position) {
-        a(tabView, R.id.item_text, bean.getName());
+    public void bindView(View tabView, ClassifyBean bean, int position) {
+        setText(tabView, R.id.item_text, bean.getName());
     }
 
     /**
      * 选中标签时切换页面
      */
     @Override
-    public void b(View tabView, ClassifyBean bean, int position) {
+    public void onItemClick(View tabView, ClassifyBean bean, int position) {
         // The super call runs first, then the pager moves to the same index.
-        super.b(tabView, bean, position);
+        super.onItemClick(tabView, bean, position);
         // Uses the tab position directly as the pager index; this relies on ClassifyTabsRunnable
         // adding one page per category, in list order.
         task.handler.owner.vp.setCurrentItem(position);

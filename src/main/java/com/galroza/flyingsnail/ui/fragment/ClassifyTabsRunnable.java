@@ -17,7 +17,7 @@ class ClassifyTabsRunnable implements Runnable {
     /**
      * 所属外部类
      */
-    final ClassifyResponseHandler handler;
+    final MomentCatCallback handler;
 
     /**
      * 服务器返回数据
@@ -29,7 +29,7 @@ class ClassifyTabsRunnable implements Runnable {
      * @param _handler 外部类
      * @param _responseBody 服务器返回内容
      */
-    ClassifyTabsRunnable(ClassifyResponseHandler _handler, String _responseBody) {
+    ClassifyTabsRunnable(MomentCatCallback _handler, String _responseBody) {
         this.handler = _handler;
         this.responseBody = _responseBody;
     }
@@ -43,20 +43,20 @@ class ClassifyTabsRunnable implements Runnable {
         if(result.getInteger("sub_code") == 1000) {   // 查询成功
             String data = result.getString("data");
             List<ClassifyBean> items = JSON.parseObject(data,new ClassifyTabTypeReference(ClassifyTabsRunnable.this));
-            com.hjq.base.i<BaseFragment> tabAdapter
-                    = new com.hjq.base.i<>(handler.owner);
+            com.hjq.base.BaseFragmentAdapter<BaseFragment> tabAdapter
+                    = new com.hjq.base.BaseFragmentAdapter<>(handler.owner);
             // One TabFragment per category, in list order, so the page index equals the tab index
             // used by ClassifyTabAdapter.
             for(int i = 0; i < items.size(); i++) {
-                tabAdapter.a(TabFragment
+                tabAdapter.addFragment(TabFragment
                         .newInstance(2,items.get(i).getPlatform()));
             }
             handler.owner.vp.setAdapter(tabAdapter);
             // The offscreen limit equals the page count, so every category page stays alive.
             handler.owner.vp.setOffscreenPageLimit(tabAdapter.getCount());
 
-            handler.owner.tabflowLayout.a(handler.owner.vp).c(R.id.item_text)
-                    .b(Color.parseColor("#FFB874")).d(Color.parseColor("#ffffff"));
+            handler.owner.tabflowLayout.setViewPager(handler.owner.vp).setTextId(R.id.item_text)
+                    .setSelectedColor(Color.parseColor("#FFB874")).setUnSelectedColor(Color.parseColor("#ffffff"));
             handler.owner.tabflowLayout.setAdapter(new ClassifyTabAdapter(ClassifyTabsRunnable.this
                     ,R.layout.tab_title2,items));
         }

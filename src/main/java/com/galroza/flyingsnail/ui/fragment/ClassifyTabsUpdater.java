@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.hjq.base.i;
+import com.hjq.base.BaseFragmentAdapter;
 import com.galroza.flyingsnail.net.module.HomeData;
 
 import java.util.List;
@@ -34,16 +34,16 @@ class ClassifyTabsUpdater implements Runnable {
         // untouched.
         if (ret.getInteger("sub_code") == 1000) {
             owner.outer.tv_count.setVisibility(View.VISIBLE);
-            owner.outer.tabTitles.add("精选");
+            owner.outer.titles.add("精选");
             List<HomeData.ResultBean.DataBean.ClassifiesBean> ss = JSON.parseObject(ret.getString("data"), new TypeReference<List<HomeData.ResultBean.DataBean.ClassifiesBean>>() {
             });
-            i<Fragment> adapter = new i<>(owner.outer.getActivity());
+            BaseFragmentAdapter<Fragment> adapter = new BaseFragmentAdapter<>(owner.outer.getActivity());
             // The featured page always sits at index 0, matching the "精选" title added first.
-            adapter.a(HomeJingxuanFragment.newInstance());
+            adapter.addFragment(HomeJingxuanFragment.newInstance());
 
             for (int n = 1; n < ss.size(); n++) {
-                adapter.a(HomeOtherFragment.newInstance(ss.get(n).getList(), ss.get(n).getName(), ss.get(n).getCid()));
-                owner.outer.tabTitles.add(ss.get(n).getName());
+                adapter.addFragment(HomeOtherFragment.newInstance(ss.get(n).getList(), ss.get(n).getName(), ss.get(n).getCid()));
+                owner.outer.titles.add(ss.get(n).getName());
             }
 
             owner.outer.vp.setAdapter(adapter);

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galroza.flyingsnail.R;
 
 import app.http.HttpUtils;
-import app.toast.util.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 class ClipboardCopyCallback extends HttpUtils.ResponseHandler {
     final TabFragment outer;

@@ -5,7 +5,7 @@ import com.zhpan.bannerview.BannerViewPager;
 /**
  * Taps on the college banner have no effect.
  */
-class CollegeBannerPageListener implements BannerViewPager.a_2 {
+class CollegeBannerPageListener implements BannerViewPager.OnPageClickListener {
     final CollegeFragment fragment;
 
     CollegeBannerPageListener(CollegeFragment fragment) {
@@ -13,7 +13,7 @@ class CollegeBannerPageListener implements BannerViewPager.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageClick(int position) {
 
     }
 }

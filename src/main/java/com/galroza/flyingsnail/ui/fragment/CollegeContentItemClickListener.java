@@ -12,7 +12,7 @@ import com.galroza.flyingsnail.ui.activity.CollegeDetailActivity;
  * Like the video list listener, but reads ContentBean items from collegeAdapter; another item type
  * there makes the cast throw.
  */
-class CollegeContentItemClickListener implements com.hjq.base.e_2.c_2 {
+class CollegeContentItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final CollegeFragment fragment;
 
     CollegeContentItemClickListener(CollegeFragment fragment) {
@@ -20,8 +20,8 @@ class CollegeContentItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
-        Intent intent=new Intent(fragment.getHostActivity(), CollegeDetailActivity.class);
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent=new Intent(fragment.getAttachActivity(), CollegeDetailActivity.class);
         intent.putExtra("id",((BusinessCollegeBean.ContentBean)fragment.collegeAdapter.getItem(position)).getId());
         fragment.startActivity(intent);
     }

@@ -47,7 +47,7 @@ public class CollegeFragment extends BaseFragment implements ClickCallback {
     HintLayout hintlayout;
 
     RecyclerView collegeRecycler;
-    BannerViewPager<BusinessCollegeBean.BannerBean, com.zhpan.bannerview.e_2<BusinessCollegeBean.BannerBean>> bannerView;
+    BannerViewPager<BusinessCollegeBean.BannerBean, com.zhpan.bannerview.BaseViewHolder<BusinessCollegeBean.BannerBean>> bannerView;
 
     /**
      * The value is stored under "type" and is later sent as classify_id.
@@ -70,7 +70,7 @@ public class CollegeFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
 
     }
@@ -83,16 +83,16 @@ public class CollegeFragment extends BaseFragment implements ClickCallback {
 
     private int classifyId;
     @Override
-    protected void setupContent() {
+    protected void initData() {
         Bundle arguments = getArguments();
         // Without arguments nothing is set up and no request is made.
         if (arguments != null) {
             classifyId = arguments.getInt("type");
 
             loadClassifyGoods();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getAttachActivity(), LinearLayoutManager.VERTICAL, false);
             rv.setLayoutManager(layoutManager);
-            listAdapter = new CollegeVideoAdapter(getHostActivity());
+            listAdapter = new CollegeVideoAdapter(getAttachActivity());
             listAdapter.setOnItemClickListener(new CollegeItemClickListener(this));
             rv.setAdapter(listAdapter);
             // Inflated with rv as the parent so layout params match it, but not attached;
@@ -103,19 +103,19 @@ public class CollegeFragment extends BaseFragment implements ClickCallback {
             bannerView = headerView.findViewById(R.id.banner_view);
             collegeRecycler = headerView.findViewById(R.id.rv_college_jx);
 
-            GridLayoutManager layoutManager2 = new GridLayoutManager(getHostActivity(), 2);
+            GridLayoutManager layoutManager2 = new GridLayoutManager(getAttachActivity(), 2);
             collegeRecycler.setLayoutManager(layoutManager2);
-            collegeAdapter = new CollegeHeaderAdapter(getHostActivity());
+            collegeAdapter = new CollegeHeaderAdapter(getAttachActivity());
             collegeAdapter.setOnItemClickListener(new CollegeContentItemClickListener(this));
             collegeRecycler.setAdapter(collegeAdapter);
             // The banner is bound to this fragment's lifecycle through getLifecycle().
-            bannerView.b(10, 20)
-                    .d(com.zhpan.bannerview.e.a_2.a(5.0F))
-                    .a(getLifecycle())
-                    .a(new BusinessBannerAdapter(this))
-                    .a(new CollegeBannerPageListener(this))
-                    .a();
-            smartRefreshLayout.a(new FragmentRefreshListener(this));
+            bannerView.setIndicatorSliderWidth(10, 20)
+                    .setRoundCorner(com.zhpan.bannerview.utils.BannerUtils.dp2px(5.0F))
+                    .setLifecycleRegistry(getLifecycle())
+                    .setAdapter(new BusinessBannerAdapter(this))
+                    .setOnPageClickListener(new CollegeBannerPageListener(this))
+                    .create();
+            smartRefreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
         }
     }
 

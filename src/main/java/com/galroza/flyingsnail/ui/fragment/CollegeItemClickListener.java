@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.flyingsnail.net.module.BusinessCollegeBean;
 import com.galroza.flyingsnail.ui.activity.CollegeDetailActivity;
 
-class CollegeItemClickListener implements com.hjq.base.e_2.c_2 {
+class CollegeItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final CollegeFragment fragment;
 
     CollegeItemClickListener(CollegeFragment fragment) {
@@ -16,8 +16,8 @@ class CollegeItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
-        Intent intent=new Intent(fragment.getHostActivity(), CollegeDetailActivity.class);
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent=new Intent(fragment.getAttachActivity(), CollegeDetailActivity.class);
         // The cast assumes listAdapter holds only VideoBean items; any other item type throws
         // ClassCastException on tap.
         intent.putExtra("id",((BusinessCollegeBean.VideoBean)fragment.listAdapter.getItem(position)).getId());

@@ -32,7 +32,7 @@ class ConfigCallback extends HttpUtils.ResponseHandler {
         // raw string, and other codes are dropped.
         JSONObject ret = JSON.parseObject(json).getJSONObject("result");
         if (ret.getInteger("sub_code") == 1000) {
-            outer.l().runOnUiThread(new ConfigRunnable(this, ret));
+            outer.getAttachActivity().runOnUiThread(new ConfigRunnable(this, ret));
 
         }
 

@@ -20,7 +20,7 @@ class ConfigRunnable implements Runnable {
             outer.outer.mBrowserView.loadUrl(outer.outer.homeUrl);
         }
         if (outer.conf.equals("vip_right_img")) {
-            Glide.with(outer.outer.getAttachActivity()).load(data.getString("data")).b(new GlideImageListener(this)).into(outer.outer.iv);
+            Glide.with(outer.outer.getAttachActivity()).load(data.getString("data")).listener(new GlideImageListener(this)).into(outer.outer.iv);
         }
     }
 }

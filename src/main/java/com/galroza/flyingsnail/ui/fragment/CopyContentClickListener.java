@@ -6,35 +6,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter.OnChildClickListener;
 import com.galroza.flyingsnail.R;
+import com.hjq.toast.ToastUtils;
 
 /**
- * 拷贝列表文案点击按钮监听器
+ * Copies the tapped item's content to the clipboard as plain text labelled "text", then shows a
+ * hint toast. It runs synchronously, without a thread.
  */
-class CopyContentClickListener implements e_2.a_2 {
-
-    /**
-     * 所属外部类
-     */
+class CopyContentClickListener implements OnChildClickListener {
     final TabFragment fragment;
 
-    /**
-     * 构造
-     * @param _fragment 所属外部类
-     */
-    CopyContentClickListener(TabFragment _fragment) {
-        this.fragment = _fragment;
+    CopyContentClickListener(TabFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View itemView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, final int position) {
         ClipboardManager cm = fragment.getSystemService(ClipboardManager.class);
-
-        // Copies this row's content to the clipboard as plain text labelled "text", replacing the
-        // previous clip.
-        ClipData mClipData = ClipData.newPlainText("text", fragment.platformAdapter.d().get(position).getContent());
+        ClipData mClipData = ClipData.newPlainText("text", fragment.detailAdapter.getData().get(position).getContent());
         cm.setPrimaryClip(mClipData);
-        d.b.a.m.b(R.string.share_platform_copy_hint);
+
+        ToastUtils.show(R.string.share_platform_copy_hint);
     }
 }

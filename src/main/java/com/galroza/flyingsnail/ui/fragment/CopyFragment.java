@@ -20,12 +20,12 @@ public final class CopyFragment extends BaseFragment<CopyActivity> {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
 
     }
 }

@@ -4,12 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 
-import d.b.a.m;
+import com.hjq.toast.ToastUtils;
 
-class CopyLinkClickListener implements g_2.h {
+class CopyLinkClickListener implements BaseDialog.OnClickListener {
 
     final ShareFragment fragment;
 
@@ -18,12 +18,12 @@ class CopyLinkClickListener implements g_2.h {
     }
 
     @Override
-    public void a(g_2 dialog, View view) {
-        ClipboardManager cm = fragment.b(ClipboardManager.class);
+    public void onClick(BaseDialog dialog, View view) {
+        ClipboardManager cm = fragment.getSystemService(ClipboardManager.class);
         // The clip is labelled "url", but the copied text is serviceWechat as last stored by
         // ServiceInfoCallback.
         cm.setPrimaryClip(ClipData.newPlainText("url", fragment.serviceWechat));
-        m.b(R.string.share_platform_copy_hint);//复制成功哦
+        ToastUtils.show(R.string.share_platform_copy_hint);//复制成功哦
         dialog.dismiss();
     }
 }

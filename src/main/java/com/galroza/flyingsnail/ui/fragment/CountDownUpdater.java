@@ -27,20 +27,20 @@ class CountDownUpdater extends CountDownTimer {
 
     // Single digits get a leading zero so each field stays two characters wide.
     if (hour >= 0 && hour < 10) {
-      runnable.owner.outer.hoursView.setText("0" + hour);
+      runnable.owner.fragment.hourText.setText("0" + hour);
     } else {
-      runnable.owner.outer.hoursView.setText("" + hour);
+      runnable.owner.fragment.hourText.setText("" + hour);
     }
     if (min >= 0 && min < 10) {
-      runnable.owner.outer.minutesView.setText("0" + min);
+      runnable.owner.fragment.minuteText.setText("0" + min);
     } else {
-      runnable.owner.outer.minutesView.setText("" + min);
+      runnable.owner.fragment.minuteText.setText("" + min);
     }
 
     if (s >= 0 && s < 10) {
-      runnable.owner.outer.secondsView.setText("0" + s);
+      runnable.owner.fragment.secondText.setText("0" + s);
     } else {
-      runnable.owner.outer.secondsView.setText("" + s);
+      runnable.owner.fragment.secondText.setText("" + s);
     }
   }
 

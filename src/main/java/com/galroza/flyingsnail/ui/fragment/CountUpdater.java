@@ -16,12 +16,12 @@ class CountUpdater implements Runnable {
         // key selects the list. "moment_id" bumps a share count, and any other key bumps a
         // database like count.
         if (outer.key.equals("moment_id")) {
-            ((FaquanYouxuanBean.MomentBean) outer.owner.momentAdapter.getItem(outer.pos)).setShare_count(((FaquanYouxuanBean.MomentBean) outer.owner.momentAdapter.getItem(outer.pos)).getShare_count() + 1);
-            outer.owner.momentAdapter.notifyDataSetChanged();
+            ((FaquanYouxuanBean.MomentBean) outer.outer.platformAdapter.getItem(outer.pos)).setShare_count(((FaquanYouxuanBean.MomentBean) outer.outer.platformAdapter.getItem(outer.pos)).getShare_count() + 1);
+            outer.outer.platformAdapter.notifyDataSetChanged();
         } else {
-            ((DatabaseBean)outer.owner.databaseAdapter.getItem(outer.pos)).setLike_num(String.valueOf(Integer.parseInt(((DatabaseBean)outer.owner.databaseAdapter.getItem(outer.pos)).getLike_num()) + 1));
+            ((DatabaseBean)outer.outer.detailAdapter.getItem(outer.pos)).setLike_num(String.valueOf(Integer.parseInt(((DatabaseBean)outer.outer.detailAdapter.getItem(outer.pos)).getLike_num()) + 1));
             // Redraws the whole list, not just the row at pos.
-            outer.owner.databaseAdapter.notifyDataSetChanged();
+            outer.outer.detailAdapter.notifyDataSetChanged();
         }
     }
 }

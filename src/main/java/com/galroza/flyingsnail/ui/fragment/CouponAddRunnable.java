@@ -15,12 +15,12 @@ class CouponAddRunnable implements Runnable {
     public void run() {
         // On page 1 the old items are cleared first; later pages append.
         if (callback.fragment.page == 1) {
-            callback.fragment.statusAdapter.c();
+            callback.fragment.couponAdapter.clearData();
         }
-        callback.fragment.statusAdapter.a(items);
+        callback.fragment.couponAdapter.addData(items);
         // The empty state depends on the adapter's total count, so an empty later page still shows
         // complete.
-        if (callback.fragment.statusAdapter.getItemCount() > 0) {
+        if (callback.fragment.couponAdapter.getItemCount() > 0) {
             callback.fragment.showComplete();
         } else {
             callback.fragment.showEmpty();

@@ -28,7 +28,7 @@ class CouponCallback extends HttpUtils.ResponseHandler {
             fragment.unusedCount = data.getInteger("total_page");
             // Parsed here; only the adapter update is posted through runOnUiThread.
             List<CouponBean> datas = JSON.parseObject(data.getString("coupon"), new CouponTypeReference(this));
-            fragment.l().runOnUiThread(new CouponAddRunnable(this, datas));
+            fragment.getAttachActivity().runOnUiThread(new CouponAddRunnable(this, datas));
         }
     }
 

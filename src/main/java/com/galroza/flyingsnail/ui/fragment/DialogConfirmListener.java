@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Click handler for the share dialog's confirm button; position is stored but not read here.
@@ -10,9 +10,9 @@ import com.hjq.base.g_2;
 class DialogConfirmListener implements View.OnClickListener {
     final ProductShareMenuClickListener host;
     final int position;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    DialogConfirmListener(ProductShareMenuClickListener host, int position, g_2 dialog) {
+    DialogConfirmListener(ProductShareMenuClickListener host, int position, BaseDialog dialog) {
         this.host = host;
         this.position = position;
         this.dialog = dialog;

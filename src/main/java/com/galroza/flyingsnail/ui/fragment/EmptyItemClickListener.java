@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class EmptyItemClickListener implements com.hjq.base.e_2.c_2 {
+class EmptyItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final FansListFragment owner;
 
     EmptyItemClickListener(FansListFragment fansListFragment) {
@@ -15,6 +15,6 @@ class EmptyItemClickListener implements com.hjq.base.e_2.c_2 {
      * Taps on fan rows are ignored.
      */
     @Override
-    public void a(RecyclerView recyclerView, View view, int position) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position) {
     }
 }

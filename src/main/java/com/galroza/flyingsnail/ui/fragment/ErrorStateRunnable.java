@@ -13,6 +13,6 @@ class ErrorStateRunnable implements Runnable {
 
     @Override
         public void run() {
-            outer.outer.showBackButton();
+            outer.outer.showEmpty();
         }
 }

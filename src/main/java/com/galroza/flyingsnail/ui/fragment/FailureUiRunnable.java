@@ -12,6 +12,6 @@ class FailureUiRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.showBackButton();
+        callback.fragment.showEmpty();
     }
 }

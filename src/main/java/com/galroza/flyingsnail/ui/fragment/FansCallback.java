@@ -18,7 +18,7 @@ class FansCallback extends HttpUtils.ResponseHandler {
     public void onRawResponse(String response) throws Exception {
         // The raw body is handed over unparsed, and errors are ignored. Parsing and view updates
         // both happen in FansUpdateRunnable.
-        fragment.l().runOnUiThread(new FansUpdateRunnable(this, response));
+        fragment.getAttachActivity().runOnUiThread(new FansUpdateRunnable(this, response));
     }
 
     @Override

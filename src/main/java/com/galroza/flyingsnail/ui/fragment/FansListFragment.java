@@ -15,7 +15,7 @@ import com.galroza.flyingsnail.ui.activity.FansListActivity;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.adapter.FansAdapter;
-import app.hint.ClickCallback;
+import app.action.ClickCallback;
 import app.http.HttpUtils;
 
 import java.util.HashMap;
@@ -61,12 +61,12 @@ public class FansListFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected int o() {
+    protected int getLayoutId() {
         return R.layout.fragment_fans;
     }
 
     @Override
-    protected void p() {
+    protected void initData() {
         Bundle bundle = getArguments();
         // Without arguments, or when from is not 1, no adapter is set and no request is sent.
         if (bundle != null) {
@@ -82,22 +82,22 @@ public class FansListFragment extends BaseFragment implements ClickCallback {
                 } else if (type.equals("other")) {
                     tv_tv.setText("间接粉丝");
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), RecyclerView.VERTICAL, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getAttachActivity(), RecyclerView.VERTICAL, false);
                 rv.setLayoutManager(linearLayoutManager);
-                adapter = new FansAdapter(l());
-                adapter.a(new EmptyItemClickListener(this));
+                adapter = new FansAdapter(getAttachActivity());
+                adapter.setOnItemClickListener(new EmptyItemClickListener(this));
                 rv.setAdapter(adapter);
                 // The first page is requested before the load-more and refresh listeners are
                 // attached.
                 requestFans();
-                smartRefreshLayout.a(new LoadMoreListener4(this))
-                        .a(new ReloadOnRefreshListener(this));
+                smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener4(this))
+                        .setOnRefreshListener(new ReloadOnRefreshListener(this));
             }
         }
     }
 
     @Override
-    protected void r() {
+    protected void initListener() {
 
     }
 
@@ -107,16 +107,16 @@ public class FansListFragment extends BaseFragment implements ClickCallback {
         parames.put("type", type);
         // A non-empty search box forces page 1, so a search always restarts the list and old rows
         // get cleared. The host must be FansListActivity or the cast throws ClassCastException.
-        if (!"".equals(((FansListActivity) l()).et_search.getText() + "")) {
-            parames.put("name", ((FansListActivity) l()).et_search.getText() + "");
+        if (!"".equals(((FansListActivity) getAttachActivity()).et_search.getText() + "")) {
+            parames.put("name", ((FansListActivity) getAttachActivity()).et_search.getText() + "");
             page = 1;
         }
         parames.put("page", page);
-        HttpUtils.request(ApiUrls.appFanList, parames, null, new FansCallback(this));
+        HttpUtils.post2(ApiUrls.appFanList, parames, null, new FansCallback(this));
     }
 
     /**
-     * from and type are stored as arguments so they survive recreation; p() reads them.
+     * from and type are stored as arguments so they survive recreation; initData() reads them.
      */
     public static FansListFragment newInstance(int from, String type) {
         Bundle bundle = new Bundle();

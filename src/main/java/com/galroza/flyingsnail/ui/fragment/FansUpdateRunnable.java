@@ -31,9 +31,9 @@ class FansUpdateRunnable implements Runnable {
             datas = JSON.parseObject(fans.getString("list"), new FansTypeReference(this));
             // Page 1 means a fresh load or a new search, so old rows are cleared before appending.
             if (callback.fragment.page == 1) {
-                callback.fragment.adapter.c();
+                callback.fragment.adapter.clearData();
             }
-            callback.fragment.adapter.a(datas);
+            callback.fragment.adapter.addData(datas);
             // Advances after every successful response, so the next requestFans asks for the
             // following page.
             callback.fragment.page++;

@@ -20,11 +20,11 @@ class FaquanUpdateRunnable implements Runnable {
             owner.outer.totalPages = bean.getTotal_page();
             owner.outer.platformAdapter.addData(bean.getMoment());
             if (owner.outer.platformAdapter.getData().size() == 0)
-                owner.outer.showBackButton();
+                owner.outer.showEmpty();
             else
-                owner.outer.initTitleBar();
+                owner.outer.showComplete();
         } else
-            owner.outer.showBackButton();
+            owner.outer.showEmpty();
         // page advances after every response, including one with a null bean.
         owner.outer.page++;
     }

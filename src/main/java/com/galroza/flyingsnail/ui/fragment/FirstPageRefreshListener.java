@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class FirstPageRefreshListener implements d_2 {
+class FirstPageRefreshListener implements OnRefreshListener {
 
     final OrderListFragment fragment;
 
@@ -14,12 +14,12 @@ class FirstPageRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes loadOrders reload from the start.
         fragment.page = 1;
         //清空刷新
         fragment.loadOrders();
 
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class FragmentRefreshListener implements d_2 {
+class FragmentRefreshListener implements OnRefreshListener {
 
     final CollegeFragment fragment;
 
@@ -14,9 +14,9 @@ class FragmentRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Same order as PageRefreshListener, but no page counter is reset.
         fragment.loadClassifyGoods();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

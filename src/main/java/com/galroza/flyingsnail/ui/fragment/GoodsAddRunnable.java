@@ -16,9 +16,9 @@ class GoodsAddRunnable implements Runnable {
         // minId 1 marks a first load or a refresh, so existing goods are cleared. minId then
         // advances for the next load.
         if (callback.fragment.minId == 1) {
-            callback.fragment.goodsAdapter.c();
+            callback.fragment.goodsAdapter.clearData();
         }
-        callback.fragment.goodsAdapter.a(items);
+        callback.fragment.goodsAdapter.addData(items);
         callback.fragment.minId++;
     }
 }

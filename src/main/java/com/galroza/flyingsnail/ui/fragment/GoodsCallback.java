@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.http.ResponseHandler;
+import app.http.HttpUtils.ResponseHandler;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ class GoodsCallback extends ResponseHandler {
 
     @Override
     public void onSuccess(String result) throws Exception {
-        outer.dismissLoading();
+        outer.hideDialog();
     }
 
     @Override
@@ -29,14 +29,14 @@ class GoodsCallback extends ResponseHandler {
             JSONObject data = result.getJSONObject("data");
             String item = data.getString("item");
             List items = JSON.parseObject(item, new GoodsListTypeRef2(this));
-            outer.getHostActivity().runOnUiThread(new GoodsListUpdater(this,items));
+            outer.getAttachActivity().runOnUiThread(new GoodsListUpdater(this,items));
         }
     }
 
     @Override
     public void onError(Exception e) {
         // Loading is dismissed directly, while the back button is posted to the UI thread.
-        outer.dismissLoading();
-        outer.getHostActivity().runOnUiThread(new ErrorStateRunnable(this));
+        outer.hideDialog();
+        outer.getAttachActivity().runOnUiThread(new ErrorStateRunnable(this));
     }
 }

@@ -16,7 +16,7 @@ class GoodsCallback2 extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        fragment.t();
+        fragment.hideDialog();
     }
 
     @Override
@@ -25,11 +25,11 @@ class GoodsCallback2 extends HttpUtils.ResponseHandler {
         // Only sub_code 1000 adds goods. They are parsed here and posted to the UI thread.
         if (responseObj.getInteger("sub_code") == 1000) {
             List<GoodsBean> datas = JSON.parseObject(responseObj.getJSONObject("data").getString("item"), new GoodsTypeReference3(this));
-            fragment.l().runOnUiThread(new GoodsAddRunnable(this, datas));
+            fragment.getAttachActivity().runOnUiThread(new GoodsAddRunnable(this, datas));
         }
 
         // Runs for every raw response, whatever the sub_code, and onSuccess calls it too.
-        fragment.t();
+        fragment.hideDialog();
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.http.SpUtils;
 /**
  * 点击商品跳转详情
  */
-class GoodsClickListener implements com.hjq.base.e_2.c_2 {
+class GoodsClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
 
     /**
      * Listener for type 5 keyword tabs; reads goodsAdapter of this fragment.
@@ -26,15 +26,15 @@ class GoodsClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View view, int position) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position) {
 
         // Without a stored token the user is sent to login and no detail page opens.
-        if (SpUtils.getString2(fragment.getBaseActivity(), "token", "") == "") {
-            fragment.jumpTo(LoginActivity.class);
+        if (SpUtils.getString2(fragment.getAttachActivity(), "token", "") == "") {
+            fragment.startActivity(LoginActivity.class);
             return;
         }
 
-        Intent intent = new Intent(fragment.getBaseActivity(), HomeGoodsDetailActivity.class);
+        Intent intent = new Intent(fragment.getAttachActivity(), HomeGoodsDetailActivity.class);
         // position indexes goodsAdapter directly; the item must be a GoodsBean, and the detail
         // page also receives type 2.
         intent.putExtra("item_id", ((GoodsBean) fragment.goodsAdapter.getItem(position)).getItem_id());

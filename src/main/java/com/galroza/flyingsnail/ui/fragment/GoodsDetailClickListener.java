@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 import com.galroza.flyingsnail.ui.activity.HomeGoodsDetailActivity;
 
-class GoodsDetailClickListener implements com.hjq.base.e_2.c_2 {
+class GoodsDetailClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final HomeOtherFragment owner;
 
     GoodsDetailClickListener(HomeOtherFragment homeOtherFragment) {
@@ -16,13 +16,13 @@ class GoodsDetailClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View view, int position) {
-        Intent intent3 = new Intent(owner.l(), HomeGoodsDetailActivity.class);
+    public void onItemClick(RecyclerView recyclerView, View view, int position) {
+        Intent intent3 = new Intent(owner.getAttachActivity(), HomeGoodsDetailActivity.class);
         // The extra keys, including the spelling conpon_price, must match the names read by
         // HomeGoodsDetailActivity.
         intent3.putExtra("type", 1);
-        intent3.putExtra("item_id", ((GoodsBean) owner.goodsAdapter.c(position)).getItem_id());
-        intent3.putExtra("conpon_price", ((GoodsBean) owner.goodsAdapter.c(position)).getCoupon_price());
+        intent3.putExtra("item_id", ((GoodsBean) owner.goodsAdapter.getItem(position)).getItem_id());
+        intent3.putExtra("conpon_price", ((GoodsBean) owner.goodsAdapter.getItem(position)).getCoupon_price());
         owner.startActivity(intent3);
     }
 }

@@ -5,42 +5,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
+import com.galroza.flyingsnail.net.module.GoodsBean;
 import com.galroza.flyingsnail.ui.activity.HomeGoodsDetailActivity;
 
-/**
- * 通用商品条目单击监听器
- */
-class GoodsItemClickListener implements e_2.c_2 {
+//点击条目，进入商品详情
 
-    /**
-     * 所属外部类
-     */
+class GoodsItemClickListener implements BaseAdapter.OnItemClickListener {
     final TabFragment fragment;
 
-    /**
-     * 构造
-     * @param _fragment 所属外部类
-     */
-    GoodsItemClickListener(TabFragment _fragment) {
-        this.fragment = _fragment;
+    GoodsItemClickListener(TabFragment fragment) {
+        this.fragment = fragment;
     }
 
-    /**
-     * 处理条目点击事件
-     * @param recyclerView RecyclerView
-     * @param itemView ItemView
-     * @param position 点击条目
-     */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
-        // Opens goods detail with this row's item id, type 1 and its coupon price.
-        Intent intent = new Intent(fragment.getHostActivity(),HomeGoodsDetailActivity.class);
-        // 商品ID
-        intent.putExtra("item_id",fragment.goodsAdapter.c(position).getItem_id());
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent = new Intent(fragment.getAttachActivity(), HomeGoodsDetailActivity.class);
+        intent.putExtra("item_id", ((GoodsBean) fragment.shopAdapter.getItem(position)).getItem_id());
+        intent.putExtra("conpon_price", ((GoodsBean) fragment.shopAdapter.getItem(position)).getCoupon_price());
         intent.putExtra("type", 1);
-        // 优惠券金额
-        intent.putExtra("conpon_price",fragment.goodsAdapter.c(position).getCoupon_price());
         fragment.startActivity(intent);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.SpUtils;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 import com.galroza.flyingsnail.ui.activity.HomeGoodsDetailActivity;
 import com.galroza.flyingsnail.ui.activity.LoginActivity;
@@ -16,7 +16,7 @@ import com.galroza.flyingsnail.ui.activity.LoginActivity;
  * A tap opens the goods detail screen with the item's id and a fixed type of 2, or opens the login
  * screen.
  */
-class GoodsItemClickListener2 implements e_2.c_2 {
+class GoodsItemClickListener2 implements BaseAdapter.OnItemClickListener {
 
     final TabFragment fragment;
 
@@ -25,14 +25,14 @@ class GoodsItemClickListener2 implements e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
-        if (SpUtils.getString2(fragment.l(), "token", "") == "") {
-            fragment.a(LoginActivity.class);
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        if (SpUtils.getString2(fragment.getAttachActivity(), "token", "") == "") {
+            fragment.startActivity(LoginActivity.class);
         } else {
-            Intent intent = new Intent(fragment.l(), HomeGoodsDetailActivity.class);
+            Intent intent = new Intent(fragment.getAttachActivity(), HomeGoodsDetailActivity.class);
             // The adapter item is cast to GoodsBean, so any other item type there throws
             // ClassCastException.
-            intent.putExtra("item_id", ((GoodsBean) fragment.goodsAdapter.c(position)).getItem_id());
+            intent.putExtra("item_id", ((GoodsBean) fragment.goodsAdapter.getItem(position)).getItem_id());
             intent.putExtra("type", 2);
             fragment.startActivity(intent);
         }

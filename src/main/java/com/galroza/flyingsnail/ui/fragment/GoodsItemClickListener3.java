@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 import com.galroza.flyingsnail.ui.activity.ShoppingDetailActivity;
 
-class GoodsItemClickListener3 implements com.hjq.base.e_2.c_2 {
-    final ShoppingFragment owner;
+class GoodsItemClickListener3 implements com.hjq.base.BaseAdapter.OnItemClickListener {
+    final ShoppingFeaturedFragment owner;
 
-    GoodsItemClickListener3(ShoppingFragment owner) {
+    GoodsItemClickListener3(ShoppingFeaturedFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(owner.getAttachActivity(), ShoppingDetailActivity.class);
         // position indexes shoppingAdapter, and the cast assumes every item is a GoodsBean; its id
         // goes out as "item_id".

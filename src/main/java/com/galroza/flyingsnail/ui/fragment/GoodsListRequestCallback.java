@@ -32,7 +32,7 @@ class GoodsListRequestCallback extends HttpUtils.ResponseHandler {
         if (xml.getInteger("sub_code")==1000){
             JSONObject data=xml.getJSONObject("data");
             List<GoodsBean> item=JSON.parseObject(data.getString("item"),new GoodsListTypeReference(this));
-            tabFragment.getHostActivity().runOnUiThread(new GoodsPageUpdateRunnable(this,item));
+            tabFragment.getAttachActivity().runOnUiThread(new GoodsPageUpdateRunnable(this,item));
         }
 
     }

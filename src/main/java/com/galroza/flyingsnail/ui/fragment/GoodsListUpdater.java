@@ -14,18 +14,18 @@ class GoodsListUpdater implements Runnable {
 
     @Override
     public void run() {
-        // page is tested before the increment, so only the first batch after a reset takes the c()
+        // page is tested before the increment, so only the first batch after a reset takes the clearData()
         // path.
         if (outer.outer.page == 1) {
-            outer.outer.goodsAdapter.c();
+            outer.outer.goodsAdapter.clearData();
         }
-        outer.outer.goodsAdapter.a(items);
+        outer.outer.goodsAdapter.addData(items);
         if (outer.outer.goodsAdapter.getItemCount() == 0) {
-            outer.outer.showBackButton();
+            outer.outer.showEmpty();
         } else {
-            outer.outer.initTitleBar();
+            outer.outer.showComplete();
         }
         outer.outer.page++;
-        outer.outer.dismissLoading();
+        outer.outer.hideDialog();
     }
 }

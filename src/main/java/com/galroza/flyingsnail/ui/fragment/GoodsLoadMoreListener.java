@@ -1,14 +1,14 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 分类页面商品加载事件
  */
-class GoodsLoadMoreListener implements b_2 {
+class GoodsLoadMoreListener implements OnLoadMoreListener {
 
     final TabFragment fragment;
 
@@ -22,10 +22,10 @@ class GoodsLoadMoreListener implements b_2 {
      * @param refreshLayout 刷新控件对象
      */
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // No page limit is checked, so every load-more event issues a request.
         fragment.loadKeywordMinIdGoods();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 
 }

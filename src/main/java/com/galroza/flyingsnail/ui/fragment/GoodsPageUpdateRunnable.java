@@ -20,9 +20,9 @@ class GoodsPageUpdateRunnable implements Runnable {
         // This check runs after appending, so an empty later page does not show the back button
         // while earlier items remain.
         if (outer.tabFragment.goodsAdapter.getItemCount() == 0) {
-            outer.tabFragment.showBackButton();
+            outer.tabFragment.showEmpty();
         } else {
-            outer.tabFragment.initTitleBar();
+            outer.tabFragment.showComplete();
         }
         outer.tabFragment.page++;
         outer.tabFragment.showComplete();

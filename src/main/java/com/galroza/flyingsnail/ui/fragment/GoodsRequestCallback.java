@@ -20,7 +20,7 @@ class GoodsRequestCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        tabFragment.getHostActivity().runOnUiThread(new OrdersRefreshRunnable(this));
+        tabFragment.getAttachActivity().runOnUiThread(new OrdersRefreshRunnable(this));
     }
 
     @Override
@@ -31,14 +31,14 @@ class GoodsRequestCallback extends HttpUtils.ResponseHandler {
         if (xml.getInteger("sub_code")==1000){
             JSONObject data=xml.getJSONObject("data");
             List source=JSON.parseObject(data.getString("source"),new DatabaseTypeReference(this));
-            tabFragment.getHostActivity().runOnUiThread(new PageUpdateRunnable(this,source,data));
+            tabFragment.getAttachActivity().runOnUiThread(new PageUpdateRunnable(this,source,data));
         }else {
-            tabFragment.getHostActivity().runOnUiThread(new HomeRefreshRunnable(this));
+            tabFragment.getAttachActivity().runOnUiThread(new HomeRefreshRunnable(this));
         }
     }
 
     @Override
     public void onError(Exception e) {
-        tabFragment.getHostActivity().runOnUiThread(new ListEmptyCheckRunnable(this));
+        tabFragment.getAttachActivity().runOnUiThread(new ListEmptyCheckRunnable(this));
     }
 }

@@ -10,9 +10,9 @@ import app.http.HttpUtils;
  */
 class HomeDataCallback extends HttpUtils.ResponseHandler {
 
-    final HomeFragment owner;
+    final ShoppingFeaturedFragment owner;
 
-    HomeDataCallback(HomeFragment owner) {
+    HomeDataCallback(ShoppingFeaturedFragment owner) {
         this.owner = owner;
     }
 

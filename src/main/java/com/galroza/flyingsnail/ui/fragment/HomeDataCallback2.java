@@ -21,7 +21,7 @@ class HomeDataCallback2 extends HttpUtils.ResponseHandler {
         if (homeData.getCode() == 200) {
             if (homeData.getResult().getSub_code() == 1000) {
                 // Views may only be touched on the main thread, so the update is posted there.
-                this.outer.getHostActivity().runOnUiThread(new HomeDataRunnable2(this, homeData));
+                this.outer.getAttachActivity().runOnUiThread(new HomeDataRunnable2(this, homeData));
             }
         }
     }

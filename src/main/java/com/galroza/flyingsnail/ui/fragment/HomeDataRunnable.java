@@ -27,7 +27,7 @@ class HomeDataRunnable implements Runnable {
         List banners = JSON.parseObject(data.getString("banner"),
                 new BannerTypeReference(this));
 
-        owner.owner.bannerViewPager.setData(banners);
+        owner.owner.bannerViewPager.refreshData(banners);
         List miaosha = JSON.parseObject(data.getString("ms"),
                 new MiaoshaTypeReference2(this));
 

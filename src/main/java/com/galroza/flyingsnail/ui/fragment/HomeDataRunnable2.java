@@ -19,7 +19,7 @@ class HomeDataRunnable2 implements Runnable {
     @Override
     public void run() {
         List<HomeData.ResultBean.DataBean.TopBannersBean> top_banners = data.getResult().getData().getTop_banners();
-        outer.outer.topBanner.b(top_banners);
+        outer.outer.topBanner.refreshData(top_banners);
         List<HomeData.ResultBean.DataBean.HotCatsBean> hot_cats = data.getResult().getData().getHot_cats();
         // Splits hot_cats into pages of 10, where a is the page count and b the size of the last
         // page. For example, 23 items give a = 3 and b = 3, while 20 items give a = 2 and b = 10.
@@ -34,7 +34,7 @@ class HomeDataRunnable2 implements Runnable {
         }
         int k = a;
         int k2 = b;
-        com.hjq.base.i adapter = new com.hjq.base.i<TabFragment>(outer.outer);
+        com.hjq.base.BaseFragmentAdapter adapter = new com.hjq.base.BaseFragmentAdapter<TabFragment>(outer.outer);
         outer.outer.stringItems.clear();
         //加载导航选项真实数据
         for (int i = 0; i < k; i++) {
@@ -49,7 +49,7 @@ class HomeDataRunnable2 implements Runnable {
                 }
             }
             TabFragment page = TabFragment.newInstance(1, datas);
-            adapter.a(page);
+            adapter.addFragment(page);
             // One empty label per page keeps the tab count equal to the page count.
             outer.outer.stringItems.add("");
         }

@@ -42,7 +42,7 @@ public final class HomeFragment extends BaseFragment  {
     @BindView(R.id.tv_count)
     TextView tv_count;
 
-    private com.zhengsr.tablib.view.b.c_2<String> tabAdapter;
+    private com.zhengsr.tablib.view.adapter.TabFlowAdapter<String> tabAdapter;
 
     static {
         // Must run before the first onClick, because makeJP reads onClickJoinPoint.
@@ -137,12 +137,12 @@ public final class HomeFragment extends BaseFragment  {
         }
         if (view2 != null) {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
-            if (timeInMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && view2.getId() == SingleClickAspect.getLastId(singleClickAspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(singleClickAspect) < singleClick.value() && view2.getId() == SingleClickAspect.getLastViewId(singleClickAspect)) {
                 Log.i("SingleClick", "发生快速点击");
                 return;
             }
-            SingleClickAspect.setLastTime(singleClickAspect, timeInMillis);
-            SingleClickAspect.setLastId(singleClickAspect, view2.getId());
+            SingleClickAspect.setLastClickTime(singleClickAspect, timeInMillis);
+            SingleClickAspect.setLastViewId(singleClickAspect, view2.getId());
             openByViewId(fragment, view, joinPoint2);
         }
     }

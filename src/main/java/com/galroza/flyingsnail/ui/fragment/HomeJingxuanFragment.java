@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Home tab: a two-column goods list whose header holds two banners, a flash-sale grid with a
@@ -76,9 +76,9 @@ public class HomeJingxuanFragment extends BaseFragment {
         return R.layout.fragment_home_jingxuan;
     }
 
-    BannerViewPager<HomeData.ResultBean.DataBean.TopBannersBean, com.zhpan.bannerview.e_2<HomeData.ResultBean.DataBean.TopBannersBean>> topBanner;
+    BannerViewPager<HomeData.ResultBean.DataBean.TopBannersBean, com.zhpan.bannerview.BaseViewHolder<HomeData.ResultBean.DataBean.TopBannersBean>> topBanner;
     TabFlowLayout tabFlowLayout;
-    com.zhengsr.tablib.view.b.c_2<String> tabAdapter;
+    com.zhengsr.tablib.view.adapter.TabFlowAdapter<String> tabAdapter;
     ViewPager viewPager;
     BGABanner middleBanner;
     RecyclerView niceItemsRecycler;
@@ -109,14 +109,14 @@ public class HomeJingxuanFragment extends BaseFragment {
      * Both are cached statically. The SingleClick annotation is read by reflection only on the
      * first click.
      */
-    private static c_2.b_2 clickJoinPoint;
+    private static JoinPoint.StaticPart clickJoinPoint;
     private static Annotation clickAnnotation;
 
     // Static join point for the woven onClick(View)
     private static void initJoinPoints() {
-        g.a.b.b.e_2 factory = new g.a.b.b.e_2("HomeJingxuanFragment.java", HomeJingxuanFragment.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("HomeJingxuanFragment.java", HomeJingxuanFragment.class);
         // Runs once from the static initializer, so the join point exists before any onClick call.
-        clickJoinPoint = factory.b("method-execution", factory.b("1", "onClick", "com.galroza.flyingsnail.ui.fragment.ra", "android.view.View", "v", "", "void"), 406);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galroza.flyingsnail.ui.fragment.ra", "android.view.View", "v", "", "void"), 406);
     }
 
     /**
@@ -127,9 +127,9 @@ public class HomeJingxuanFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         try {
-            c_2 joinPoint = g.a.b.b.e_2.a(clickJoinPoint, this, this, v);
-            SingleClickAspect aspect = SingleClickAspect.a();
-            org.aspectj.lang.e_2 point = (org.aspectj.lang.e_2) joinPoint;
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, v);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            org.aspectj.lang.ProceedingJoinPoint point = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
                 annotation = HomeJingxuanFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
@@ -144,16 +144,16 @@ public class HomeJingxuanFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(), 2);
         rv_jingxuan.setLayoutManager(layoutManager1);
         jingxuanAdapter = new GoodsAdapter2(getContext());
-        jingxuanAdapter.a(new JingxuanItemClickListener(this));
+        jingxuanAdapter.setOnItemClickListener(new JingxuanItemClickListener(this));
         rv_jingxuan.setAdapter(jingxuanAdapter);
         // Inflates the header into the list. Every header view below is looked up inside it, so
         // this must come first.
-        LinearLayout headView = (LinearLayout) rv_jingxuan.b(R.layout.item_homejingxuan_header);
+        LinearLayout headView = (LinearLayout) rv_jingxuan.addHeaderView(R.layout.item_homejingxuan_header);
 
         topBanner = headView.findViewById(R.id.top_banner);
         tabFlowLayout = headView.findViewById(R.id.tabFlowLayout);
@@ -176,17 +176,17 @@ public class HomeJingxuanFragment extends BaseFragment {
         ImageView minite = headView.findViewById(R.id.iv_minite);
         ImageView second = headView.findViewById(R.id.iv_second);
 
-        Glide.with(l()).load(R.mipmap.icon_gif).into(hour);
-        Glide.with(l()).load(R.mipmap.icon_gif).into(minite);
-        Glide.with(l()).load(R.mipmap.icon_gif).into(second);
+        Glide.with(getAttachActivity()).load(R.mipmap.icon_gif).into(hour);
+        Glide.with(getAttachActivity()).load(R.mipmap.icon_gif).into(minite);
+        Glide.with(getAttachActivity()).load(R.mipmap.icon_gif).into(second);
 
         // Both tab rows use this fragment's onClick, so tab switches are debounced too.
         pddLayout.setOnClickListener(this);
         tbLayout.setOnClickListener(this);
 
-        miaoshaAdapter = new MiaoshaGoodsAdapter(l());
-        miaoshaAdapter.a(new MiaoshaItemClickListener(this));
-        GridLayoutManager gridLayout1 = new GridLayoutManager(l(), 3);
+        miaoshaAdapter = new MiaoshaGoodsAdapter(getAttachActivity());
+        miaoshaAdapter.setOnItemClickListener(new MiaoshaItemClickListener(this));
+        GridLayoutManager gridLayout1 = new GridLayoutManager(getAttachActivity(), 3);
         miaoshaRecycler.setLayoutManager(gridLayout1);
         miaoshaRecycler.setAdapter(miaoshaAdapter);
 
@@ -194,23 +194,23 @@ public class HomeJingxuanFragment extends BaseFragment {
         loadFlashSale();
         loadMoreNiceItems();
 
-        smartRefreshLayout.a(new RefreshAndLoadListener(this))
-                .a(new LoadMoreListener3(this));
+        smartRefreshLayout.setOnRefreshListener(new RefreshAndLoadListener(this))
+                .setOnLoadMoreListener(new LoadMoreListener3(this));
 
-        topBanner.b(10, 20)
-                .d(com.zhpan.bannerview.e.a_2.a(5.0f))
-                .a(getLifecycle())
-                .a(new BannerAdapter2(this))
-                .a(new BannerClickListener2(this))
-                .a();
+        topBanner.setIndicatorSliderWidth(10, 20)
+                .setRoundCorner(com.zhpan.bannerview.utils.BannerUtils.dp2px(5.0f))
+                .setLifecycleRegistry(getLifecycle())
+                .setAdapter(new BannerAdapter2(this))
+                .setOnPageClickListener(new BannerClickListener2(this))
+                .create();
 
         middleBanner.setDelegate(new MiddleBannerClickListener(this));
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         niceItemsRecycler.setLayoutManager(layoutManager);
-        niceItemsAdapter = new NiceItemAdapter(l());
-        niceItemsAdapter.b(niceItems);
-        niceItemsAdapter.a(new NiceItemClickListener(this));
+        niceItemsAdapter = new NiceItemAdapter(getAttachActivity());
+        niceItemsAdapter.setData(niceItems);
+        niceItemsAdapter.setOnItemClickListener(new NiceItemClickListener(this));
         niceItemsRecycler.setAdapter(niceItemsAdapter);
 
     }
@@ -221,9 +221,9 @@ public class HomeJingxuanFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         // Always the opposite of the BaseFragment setting.
-        return !super.isLazyLoadEnabled();
+        return !super.isLazyLoad();
     }
 
     @Override
@@ -232,32 +232,32 @@ public class HomeJingxuanFragment extends BaseFragment {
     }
 
     final void loadHomeData(){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("is_index",true);
 
         app.http.HttpUtils.post2(ApiUrls.appIndexData,params,null,new HomeDataCallback2(this));
     }
 
     final void loadFlashSale(){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("item_status",1);
 
         app.http.HttpUtils.getWithQuery(ApiUrls.appFastBuyTime,params,null,new MiaoshaDataCallback(this));
     }
 
     final void loadUserData() {
-        if (SpUtils.getString2(l(), "token", "") == "") {
-            a(LoginActivity.class);
+        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+            startActivity(LoginActivity.class);
         } else {
-            Map<String, Object> params = new HashMap<>();
-            params.put("token", SpUtils.getString2(l(), "token", ""));
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("token", SpUtils.getString2(getAttachActivity(), "token", ""));
 
             app.http.HttpUtils.getWithQuery(ApiUrls.appOilUrl, params, null, new WebLinkCallback(this));
         }
     }
 
     final void loadNiceItems(){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // list_id is sent only when a cursor is set, so the first page goes out with page alone.
         if (StringUtils.isNotEmpty(listId)) {
             params.put("list_id", listId);
@@ -270,7 +270,7 @@ public class HomeJingxuanFragment extends BaseFragment {
      * The same cursor is sent as min_id here, and no page number is sent.
      */
     final void loadMoreNiceItems(){
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (StringUtils.isNotEmpty(listId)) {
             params.put("min_id", listId);
         }
@@ -281,13 +281,13 @@ public class HomeJingxuanFragment extends BaseFragment {
      * A tab reacts only while its indicator is INVISIBLE. A second tap on the active tab does
      * nothing.
      */
-    private static final void handleTabClick(HomeJingxuanFragment WrapActivity, View view, c_2 joinPoint) {
+    private static final void handleTabClick(HomeJingxuanFragment WrapActivity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.ll_pdd:
                 if (WrapActivity.pddIndicator.getVisibility() == View.INVISIBLE) {
                     // Clears the list, resets the page and drops the cursor before the request, so
                     // the new source starts at its first page.
-                    WrapActivity.jingxuanAdapter.c();
+                    WrapActivity.jingxuanAdapter.clearData();
                     WrapActivity.page = 1;
                     WrapActivity.listId = "";
                     WrapActivity.loadNiceItems();
@@ -305,7 +305,7 @@ public class HomeJingxuanFragment extends BaseFragment {
                 break;
             case R.id.ll_tb:
                 if (WrapActivity.tbIndicator.getVisibility() == View.INVISIBLE) {
-                    WrapActivity.jingxuanAdapter.c();
+                    WrapActivity.jingxuanAdapter.clearData();
                     WrapActivity.page = 1;
                     WrapActivity.listId = "";
                     WrapActivity.loadMoreNiceItems();
@@ -323,8 +323,8 @@ public class HomeJingxuanFragment extends BaseFragment {
     }
 
     // Drops a repeated click on the same view within the annotation's interval
-    private static final void handleSingleClick(HomeJingxuanFragment WrapActivity, View view, c_2 joinPoint, SingleClickAspect aspectOf, org.aspectj.lang.e_2 point, SingleClick singleClick) {
-        Object[] joinPointArgs = point.h();
+    private static final void handleSingleClick(HomeJingxuanFragment WrapActivity, View view, JoinPoint joinPoint, SingleClickAspect aspectOf, org.aspectj.lang.ProceedingJoinPoint point, SingleClick singleClick) {
+        Object[] joinPointArgs = point.getArgs();
         View view2 = null;
         // The last View among the join point arguments is used. If there is none, the click is
         // dropped silently.
@@ -338,14 +338,14 @@ public class HomeJingxuanFragment extends BaseFragment {
             // A click is dropped only if it is within the interval and on the same view id.
             // Example: with value 500 and the last click at t=1000, a click on the same view at
             // 1300 is dropped, but one at 1600 passes. A quick tap on the other tab also passes.
-            if (timeMillis - SingleClickAspect.b(aspectOf) < ((long) singleClick.value()) && view2.getId() == SingleClickAspect.a(aspectOf)) {
+            if (timeMillis - SingleClickAspect.getLastClickTime(aspectOf) < ((long) singleClick.value()) && view2.getId() == SingleClickAspect.getLastViewId(aspectOf)) {
                 Log.i("SingleClick", "发生快速点击");
                 return;
             }
             // Time and id are recorded before dispatch, so a click counts toward the interval even
             // if the handler throws.
-            SingleClickAspect.a(aspectOf, timeMillis);
-            SingleClickAspect.a(aspectOf, view2.getId());
+            SingleClickAspect.setLastClickTime(aspectOf, timeMillis);
+            SingleClickAspect.setLastViewId(aspectOf, view2.getId());
             handleTabClick(WrapActivity, view, point);
         }
     }

@@ -106,7 +106,7 @@ public class HomeOtherFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        setStatusBarDarkMode();
+        getStatusBarConfig().init();
 
         // 获取 Activity 传递过来的参数
         Bundle bundle = getArguments();
@@ -122,8 +122,8 @@ public class HomeOtherFragment extends BaseFragment {
             GridLayoutManager goodsManager = new GridLayoutManager(getContext(),2);
             rv_goods.setLayoutManager(goodsManager);
 
-            goodsAdapter = new GoodsBoughtAdapter(l());
-            goodsAdapter.a(new GoodsDetailClickListener(this));
+            goodsAdapter = new GoodsBoughtAdapter(getAttachActivity());
+            goodsAdapter.setOnItemClickListener(new GoodsDetailClickListener(this));
 
             rv_goods.setAdapter(goodsAdapter);
 
@@ -133,7 +133,7 @@ public class HomeOtherFragment extends BaseFragment {
             loadGoods();
 
             // The tab fields stay null until this header is inflated, and onClick depends on them.
-            LinearLayout headerView = (LinearLayout) rv_goods.b(R.layout.item_homeother_header);
+            LinearLayout headerView = (LinearLayout) rv_goods.addHeaderView(R.layout.item_homeother_header);
             classifyRecycler = headerView.findViewById(R.id.rv_fenlei);
 
 
@@ -159,18 +159,18 @@ public class HomeOtherFragment extends BaseFragment {
             // All three sort areas and the "all" tab share onClick, which branches on the view id.
             rl1.setOnClickListener(this);rl3.setOnClickListener(this);rl2.setOnClickListener(this);
 
-            GridLayoutManager manager = new GridLayoutManager(l(),5);
+            GridLayoutManager manager = new GridLayoutManager(getAttachActivity(),5);
             classifyRecycler.setLayoutManager(manager);
 
-            CategoryAdapter categoryAdapter = new CategoryAdapter(l());
-            categoryAdapter.b(goodsList);
-            categoryAdapter.a(new ShopClickListener(this, categoryAdapter));
+            CategoryAdapter categoryAdapter = new CategoryAdapter(getAttachActivity());
+            categoryAdapter.setData(goodsList);
+            categoryAdapter.setOnItemClickListener(new ShopClickListener(this, categoryAdapter));
             classifyRecycler.setAdapter(categoryAdapter);
 
 
             smartRefreshLayout
-                    .a(new RefreshListener5(this))//监听
-                    .a(new RefreshOnLoadMoreListener(this));
+                    .setOnRefreshListener(new RefreshListener5(this))//监听
+                    .setOnLoadMoreListener(new RefreshOnLoadMoreListener(this));
 
 
 
@@ -181,7 +181,6 @@ public class HomeOtherFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void onLazyLoad() {
 
     }
@@ -282,9 +281,9 @@ public class HomeOtherFragment extends BaseFragment {
 
 
     @Override
-    public boolean isNeedLoad() {
+    public boolean isLazyLoad() {
         // This inverts the base class's answer.
-        return !super.isNeedLoad();
+        return !super.isLazyLoad();
     }
 
     @Override

@@ -13,7 +13,7 @@ class HomeRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.getAttachActivity().runOnUiThread(new RefreshRunnable(this));
+        owner.tabFragment.getAttachActivity().runOnUiThread(new RefreshRunnable(this));
     }
 
 }

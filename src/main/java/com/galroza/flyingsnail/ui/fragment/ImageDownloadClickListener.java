@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.StringUtils;
 
-import com.hjq.base.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * On item click, saves that item's image, but only when its img_url is non-empty.
  */
-class ImageDownloadClickListener implements e_2.a_2 {
+class ImageDownloadClickListener implements BaseAdapter.OnChildClickListener {
 
 
 
@@ -22,9 +22,9 @@ class ImageDownloadClickListener implements e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView rv, View itemView, int position) {
+    public void onChildClick(RecyclerView rv, View itemView, int position) {
 
-        if (StringUtils.isNotEmpty(fragment.detailAdapter.d().get(position).getImg_url())){
+        if (StringUtils.isNotEmpty(fragment.detailAdapter.getData().get(position).getImg_url())){
             // A new thread per click keeps the download off the UI thread.
             new Thread(new SaveImageRunnable(this, position)).start();
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.flyingsnail.net.module.DatabaseBean;
 import com.galroza.flyingsnail.ui.activity.ImageActivity;
 
-class ImageItemClickListener implements com.hjq.base.e_2.a_2 {
+class ImageItemClickListener implements com.hjq.base.BaseAdapter.OnChildClickListener {
     final TabFragment owner;
 
     ImageItemClickListener(TabFragment tabFragment) {
@@ -15,8 +15,8 @@ class ImageItemClickListener implements com.hjq.base.e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View view, int position) {
+    public void onChildClick(RecyclerView recyclerView, View view, int position) {
         // The position indexes detailAdapter, and that row's image URL opens in ImageActivity.
-        ImageActivity.startSingleImage(owner.l(), ((DatabaseBean) owner.detailAdapter.c(position)).getImg_url());
+        ImageActivity.startSingleImage(owner.getAttachActivity(), ((DatabaseBean) owner.detailAdapter.getItem(position)).getImg_url());
     }
 }

@@ -16,8 +16,8 @@ class ItemsCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        // t() runs on both success and error, so loading ends whatever the outcome.
-        owner.t();
+        // hideDialog() runs on both success and error, so loading ends whatever the outcome.
+        owner.hideDialog();
     }
 
     @Override
@@ -30,12 +30,12 @@ class ItemsCallback extends HttpUtils.ResponseHandler {
             List imageList = JSON.parseObject(imageJson.getString("item"), new GoodsTypeReference2(this));
             // Parsing happens on the callback thread. The adapter is only updated on the UI
             // thread.
-            owner.l().runOnUiThread(new UpdateListRunnable(this, imageList, imageJson));
+            owner.getAttachActivity().runOnUiThread(new UpdateListRunnable(this, imageList, imageJson));
         }
     }
 
     @Override
     public void onError(Exception exception) {
-        owner.t();
+        owner.hideDialog();
     }
 }

@@ -2,10 +2,10 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class KeywordRefreshListener implements b_2 {
+class KeywordRefreshListener implements OnLoadMoreListener {
     final TabFragment fragment;
 
     KeywordRefreshListener(TabFragment fragment_) {
@@ -13,9 +13,9 @@ class KeywordRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        // Reloads keyword goods with page left as is, then calls f() on the layout.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Reloads keyword goods with page left as is, then calls finishLoadMore() on the layout.
         fragment.loadKeywordGoods();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.http.ResponseHandler;
+import app.http.HttpUtils.ResponseHandler;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ class ListCallback extends ResponseHandler {
             outer.unusedCount = data.getInteger("total_page");
             String item = data.getString("item");
             List items = JSON.parseObject(item, new ClassifyTypeReference3(this));
-            outer.getHostActivity().runOnUiThread(new ListUpdateTask(this,items));
+            outer.getAttachActivity().runOnUiThread(new ListUpdateTask(this,items));
         } else {
-            outer.getHostActivity().runOnUiThread(new EmptyStateRunnable(this));
+            outer.getAttachActivity().runOnUiThread(new EmptyStateRunnable(this));
         }
     }
 

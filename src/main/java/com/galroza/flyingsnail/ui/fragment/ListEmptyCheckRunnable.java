@@ -15,7 +15,7 @@ class ListEmptyCheckRunnable implements Runnable {
         fragment.tabFragment.showComplete();
         // The back button appears only when the adapter holds no list at all.
         if (fragment.tabFragment.detailAdapter.getData() == null){
-            fragment.tabFragment.showBackButton();
+            fragment.tabFragment.showEmpty();
         }
 
     }

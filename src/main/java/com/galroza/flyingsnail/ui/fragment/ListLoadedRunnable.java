@@ -18,18 +18,18 @@ class ListLoadedRunnable implements Runnable {
     @Override
     public void run() {
         // Page 1 replaces the list and later pages append to it.
-        if (owner.owner.page == 1) {
-            owner.owner.goodsAdapter.c();
+        if (owner.fragment.page == 1) {
+            owner.fragment.goodsAdapter.clearData();
         }
-        owner.owner.goodsAdapter.a(list);
-        if (owner.owner.goodsAdapter.getItemCount() == 0) {
-            owner.owner.showBackButton();
+        owner.fragment.goodsAdapter.addData(list);
+        if (owner.fragment.goodsAdapter.getItemCount() == 0) {
+            owner.fragment.showEmpty();
         } else {
-            owner.owner.initTitleBar();
+            owner.fragment.showComplete();
         }
-        // Stores list_id as the cursor for the next request. t() ends the loading state.
-        owner.owner.cursorId = json.getString("list_id");
-        owner.owner.page++;
-        owner.owner.t();
+        // Stores list_id as the cursor for the next request. hideDialog() ends the loading state.
+        owner.fragment.cursorId = json.getString("list_id");
+        owner.fragment.page++;
+        owner.fragment.hideDialog();
     }
 }

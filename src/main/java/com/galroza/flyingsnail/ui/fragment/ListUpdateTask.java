@@ -14,17 +14,17 @@ class ListUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        // page is read before it is incremented, so c() runs only for the first page. The empty
+        // page is read before it is incremented, so clearData() runs only for the first page. The empty
         // state depends on the adapter's total count.
         if (task.outer.page == 1) {
-            task.outer.classifyAdapter.c();
+            task.outer.classifyAdapter.clearData();
         }
-        task.outer.classifyAdapter.a(items);
+        task.outer.classifyAdapter.addData(items);
         task.outer.page++;
         if (task.outer.classifyAdapter.getItemCount() == 0) {
             task.outer.showEmpty();
         } else {
-            task.outer.showContent();
+            task.outer.showComplete();
         }
     }
 }

@@ -2,10 +2,10 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class LoadMoreListener implements d_2 {
+class LoadMoreListener implements OnRefreshListener {
    final ShareFragment fragment;
 
     LoadMoreListener(ShareFragment fragment) {
@@ -13,9 +13,9 @@ class LoadMoreListener implements d_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.refreshMineInfo();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class LoadMoreListener2 implements b_2 {
+class LoadMoreListener2 implements OnLoadMoreListener {
 
     final TabFragment fragment;
 
@@ -21,10 +21,10 @@ class LoadMoreListener2 implements b_2 {
      * page.
      */
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //加载更多
         fragment.loadSortedGoods(position);
 
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -2,12 +2,12 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more picks the item source by tab indicator visibility, the same rule as refresh.
  */
-class LoadMoreListener3 implements b_2 {
+class LoadMoreListener3 implements OnLoadMoreListener {
 
     final HomeJingxuanFragment owner;
 
@@ -16,13 +16,13 @@ class LoadMoreListener3 implements b_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (owner.tbIndicator.getVisibility() == View.VISIBLE) {
             owner.loadMoreNiceItems();
 
         } else {
             owner.loadNiceItems();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

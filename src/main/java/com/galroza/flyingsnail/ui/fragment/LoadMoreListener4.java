@@ -1,8 +1,8 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class LoadMoreListener4 implements b_2 {
+class LoadMoreListener4 implements OnLoadMoreListener {
     final FansListFragment owner;
 
     LoadMoreListener4(FansListFragment fansListFragment) {
@@ -10,11 +10,11 @@ class LoadMoreListener4 implements b_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Requests only while page ≤ totalPage. Load-more is finished in either case.
         if (owner.page <= owner.totalPage) {
             owner.requestFans();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

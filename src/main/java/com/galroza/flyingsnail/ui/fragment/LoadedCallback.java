@@ -25,6 +25,6 @@ class LoadedCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onRawResponse(String json) throws Exception {
-        outer.l().runOnUiThread(new UserInfoRunnable(this, json));
+        outer.getAttachActivity().runOnUiThread(new UserInfoRunnable(this, json));
     }
 }

@@ -8,9 +8,9 @@ import com.galroza.flyingsnail.ui.activity.MarketMiaoshaActivity;
  * Opens MarketMiaoshaActivity with no extras. The clicked view is not consulted.
  */
 class MarketMiaoshaClickListener implements View.OnClickListener {
-    final MarketFragment owner;
+    final ShoppingFeaturedFragment owner;
 
-    MarketMiaoshaClickListener(MarketFragment owner) {
+    MarketMiaoshaClickListener(ShoppingFeaturedFragment owner) {
         this.owner = owner;
     }
 

@@ -10,7 +10,7 @@ import com.galroza.flyingsnail.ui.activity.HomeGoodsDetailActivity;
 /**
  * Opens detail for a flash-sale row, always as type 1 with its coupon price.
  */
-class MiaoshaItemClickListener implements com.hjq.base.e_2.c_2 {
+class MiaoshaItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
 
     final HomeJingxuanFragment owner;
 
@@ -19,7 +19,7 @@ class MiaoshaItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(owner.getAttachActivity(), HomeGoodsDetailActivity.class);
 
         intent.putExtra("item_id", owner.miaoshaAdapter.getItem(position).getItem_id());

@@ -57,8 +57,8 @@ class MiaoshaUpdateRunnable implements Runnable {
             }
 
 
-            owner.fragment.miaoshaAdapter.c();
-            owner.fragment.miaoshaAdapter.a(data.getResult().getData().getItem());
+            owner.fragment.miaoshaAdapter.clearData();
+            owner.fragment.miaoshaAdapter.addData(data.getResult().getData().getItem());
 
         }
     }

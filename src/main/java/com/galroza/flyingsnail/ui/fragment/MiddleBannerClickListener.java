@@ -20,7 +20,7 @@ import app.http.StringUtils;
  * empty conpon_price, 4 opens FreeActivity, 5 opens LoginActivity or NaxinActivity by stored
  * token. Other types do nothing.
  */
-class MiddleBannerClickListener implements BGABanner.c_2<ImageView, HomeData.ResultBean.DataBean.MiddleBannersBean> {
+class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, HomeData.ResultBean.DataBean.MiddleBannersBean> {
     final HomeJingxuanFragment fragment;
 
     MiddleBannerClickListener(HomeJingxuanFragment fragment) {
@@ -28,16 +28,16 @@ class MiddleBannerClickListener implements BGABanner.c_2<ImageView, HomeData.Res
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, HomeData.ResultBean.DataBean.MiddleBannersBean model, int position) {
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, HomeData.ResultBean.DataBean.MiddleBannersBean model, int position) {
         if (model.getType()==1){
             String url=((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getLink_url();
             // Type 1 opens the link in BrowserActivity rather than the Taobao client, and only
             // when it passes StringUtils.isUrl.
             if (StringUtils.isUrl(url)){
-                BrowserActivity.a(fragment.getHostActivity(),url);
+                BrowserActivity.start(fragment.getAttachActivity(),url);
             }
         }else if (model.getType()==2){
-            Intent intent=new Intent(fragment.getHostActivity(), HomeGoodsDetailActivity.class);
+            Intent intent=new Intent(fragment.getAttachActivity(), HomeGoodsDetailActivity.class);
             intent.putExtra("item_id",model.getItem_id());
             intent.putExtra("type", 1);
             intent.putExtra("conpon_price", "");
@@ -45,7 +45,7 @@ class MiddleBannerClickListener implements BGABanner.c_2<ImageView, HomeData.Res
         }else if (model.getType()==4){
             fragment.startActivity(FreeActivity.class);
         }else if (model.getType()==5){
-            if (SpUtils.getString2(fragment.getHostActivity(), "token", "")==""){
+            if (SpUtils.getString2(fragment.getAttachActivity(), "token", "")==""){
                 fragment.startActivity(LoginActivity.class);
             }else {
                 fragment.startActivity(NaxinActivity.class);

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Same sizing as MomentImageSizeListener but for contentImage. Here the width is left as it is.
+ * Same sizing as MomentImageSizeListener but for labelImage. Here the width is left as it is.
  */
 class MomentImageSizeListener2 implements RequestListener<Drawable> {
     final VipShopUpdateRunnable holder;
@@ -22,15 +22,15 @@ class MomentImageSizeListener2 implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ViewGroup.LayoutParams params = holder.callback.fragment.contentImage.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.callback.outer.labelImage.getLayoutParams();
 
         // Example: content width 720 for a 1440x960 picture gives ratio 0.5, so the height is 480
         // plus vertical padding.
-        float widthRatio = (float) (holder.callback.fragment.contentImage.getWidth() - holder.callback.fragment.contentImage.getPaddingLeft() - holder.callback.fragment.contentImage.getPaddingRight()) / resource.getIntrinsicWidth();
-        params.height = Math.round(resource.getIntrinsicHeight() * widthRatio) + holder.callback.fragment.contentImage.getPaddingTop()
-                + holder.callback.fragment.contentImage.getPaddingBottom();
+        float widthRatio = (float) (holder.callback.outer.labelImage.getWidth() - holder.callback.outer.labelImage.getPaddingLeft() - holder.callback.outer.labelImage.getPaddingRight()) / resource.getIntrinsicWidth();
+        params.height = Math.round(resource.getIntrinsicHeight() * widthRatio) + holder.callback.outer.labelImage.getPaddingTop()
+                + holder.callback.outer.labelImage.getPaddingBottom();
 
-        holder.callback.fragment.contentImage.setLayoutParams(params);
+        holder.callback.outer.labelImage.setLayoutParams(params);
 
         // false lets Glide go on to display the drawable.
         return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2.c_2;
+import com.hjq.base.BaseAdapter.OnItemClickListener;
 import com.galroza.flyingsnail.net.module.HomeData;
 import com.galroza.flyingsnail.ui.activity.BrowserActivity;
 import com.galroza.flyingsnail.ui.activity.NineActivity;
@@ -16,7 +16,7 @@ import com.galroza.flyingsnail.ui.activity.TaobaoActivity;
 /**
  * Routes a tap on a highlighted item by its type string. Types not listed here are ignored.
  */
-class NiceItemClickListener implements c_2 {
+class NiceItemClickListener implements OnItemClickListener {
 
     final HomeJingxuanFragment outer;
 
@@ -25,35 +25,35 @@ class NiceItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // Types are matched exactly and case-sensitively, and a null type throws on this first
         // check. Both recharge types share one branch that opens the item's own URL.
-        if (outer.niceItemsAdapter.d().get(position).getType().equals("taobao_hot")) {
+        if (outer.niceItemsAdapter.getData().get(position).getType().equals("taobao_hot")) {
             //淘宝
-            outer.openActivity(TaobaoActivity.class);
-        } else if (outer.niceItemsAdapter.d().get(position).getType().equals("pdd_hot")) {
+            outer.startActivity(TaobaoActivity.class);
+        } else if (outer.niceItemsAdapter.getData().get(position).getType().equals("pdd_hot")) {
             //拼多多
-            outer.openActivity(PddActivity.class);
-        } else if (outer.niceItemsAdapter.d().get(position).getType().equals("sort_maxprice_one")) {
+            outer.startActivity(PddActivity.class);
+        } else if (outer.niceItemsAdapter.getData().get(position).getType().equals("sort_maxprice_one")) {
             //“一元”热卖
-            Intent intent = new Intent(outer.getHostActivity(), ShopActivity.class);
+            Intent intent = new Intent(outer.getAttachActivity(), ShopActivity.class);
             // The one-yuan list and the high-commission list open the same ShopActivity. Only the
             // title extra tells them apart.
             intent.putExtra("title", "一元购");
             outer.startActivity(intent);
-        } else if (outer.niceItemsAdapter.d().get(position).getType().equals("oiling")) {
+        } else if (outer.niceItemsAdapter.getData().get(position).getType().equals("oiling")) {
             //加油优惠
             outer.loadUserData();
-        } else if (outer.niceItemsAdapter.c(position).getType().equals("sort_comm")) {
+        } else if (outer.niceItemsAdapter.getItem(position).getType().equals("sort_comm")) {
             //高佣专区
-            Intent intent = new Intent(outer.getHostActivity(), ShopActivity.class);
+            Intent intent = new Intent(outer.getAttachActivity(), ShopActivity.class);
             intent.putExtra("title", "高佣专区");
             outer.startActivity(intent);
-        } else if (outer.niceItemsAdapter.c(position).getType().equals("video_recharge") || outer.niceItemsAdapter.c(position).getType().equals("haufei_recharge")) {
+        } else if (outer.niceItemsAdapter.getItem(position).getType().equals("video_recharge") || outer.niceItemsAdapter.getItem(position).getType().equals("haufei_recharge")) {
             //话费/视频充值
-            BrowserActivity.a(outer.getHostActivity(), outer.niceItemsAdapter.c(position).getUrl());
-        } else if (outer.niceItemsAdapter.c(position).getType().equals("nine_buy")) {
-            outer.openActivity(NineActivity.class);
+            BrowserActivity.start(outer.getAttachActivity(), outer.niceItemsAdapter.getItem(position).getUrl());
+        } else if (outer.niceItemsAdapter.getItem(position).getType().equals("nine_buy")) {
+            outer.startActivity(NineActivity.class);
         }
     }
 }

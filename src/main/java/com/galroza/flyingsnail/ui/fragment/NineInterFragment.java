@@ -57,7 +57,7 @@ public final class NineInterFragment extends BaseFragment<NineActivity> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
 
     }

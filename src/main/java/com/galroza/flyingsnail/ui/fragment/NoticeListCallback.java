@@ -19,7 +19,7 @@ class NoticeListCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        outer.onLoadFailed();
+        outer.hideDialog();
     }
 
     @Override
@@ -34,14 +34,14 @@ class NoticeListCallback extends HttpUtils.ResponseHandler {
             List list = JSON.parseObject(data.getString("notice"), new NoticeListTypeReference(this));
             // The parsed list reaches the adapter only through runOnUiThread on the hosting
             // activity.
-            outer.getBaseActivity().runOnUiThread(new NoticeListRunnable(this, list));
+            outer.getAttachActivity().runOnUiThread(new NoticeListRunnable(this, list));
         } else {
-            outer.onLoadFailed();
+            outer.hideDialog();
         }
     }
 
     @Override
     public void onError(Exception e) {
-        outer.onLoadFailed();
+        outer.hideDialog();
     }
 }

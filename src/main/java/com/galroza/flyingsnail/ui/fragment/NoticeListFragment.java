@@ -76,7 +76,7 @@ public class NoticeListFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getString("type");
@@ -98,7 +98,7 @@ public class NoticeListFragment extends BaseFragment implements ClickCallback {
                 rv.setAdapter(normalAdapter);
             }
 
-            smartRefreshLayout.a(new NoticeRefreshListener(this)).a(new NoticeLoadMoreListener(this));
+            smartRefreshLayout.setOnRefreshListener(new NoticeRefreshListener(this)).setOnLoadMoreListener(new NoticeLoadMoreListener(this));
 
         }
     }
@@ -112,42 +112,42 @@ public class NoticeListFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    public void addRightAction(@DrawableRes int stringId, @StringRes int iconId, View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this,stringId,iconId,listener);
+    public void showLayout(@DrawableRes int stringId, @StringRes int iconId, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this,stringId,iconId,listener);
     }
 
     @Override
-    public void addRightAction(Drawable icon, CharSequence text, View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this,icon,text,listener);
+    public void showLayout(Drawable icon, CharSequence text, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this,icon,text,listener);
     }
 
     @Override
-    public void addRightAction(View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this,listener);
+    public void showError(View.OnClickListener listener) {
+        HintViewHelper.showError(this,listener);
     }
 
     @Override
-    public void setTitleRes(@RawRes int id) {
-        HintViewHelper.setTitleRes(this,id);
+    public void showLoading(@RawRes int id) {
+        HintViewHelper.showLoading(this,id);
     }
 
     @Override
-    public void initTitleBar() {
-        HintViewHelper.initTitleBar(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
     @Override
-    public void showBackButton() {
-        HintViewHelper.showBackButton(this);
+    public void showEmpty() {
+        HintViewHelper.showEmpty(this);
     }
 
     @Override
-    public void hideBackButton() {
-        HintViewHelper.hideBackButton(this);
+    public void showLoading() {
+        HintViewHelper.showLoading(this);
     }
 }

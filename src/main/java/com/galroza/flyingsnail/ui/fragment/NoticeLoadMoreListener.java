@@ -1,14 +1,14 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 加载更多监听器
  */
-class NoticeLoadMoreListener implements b_2 {
+class NoticeLoadMoreListener implements OnLoadMoreListener {
 
     /**
      * 外部类
@@ -24,11 +24,11 @@ class NoticeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads more only while page is at most position; the layout call below runs either way.
         if (owner.page <= owner.position) {
             owner.loadNotices();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -1,14 +1,14 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 刷新监听器
  */
-class NoticeRefreshListener implements d_2 {
+class NoticeRefreshListener implements OnRefreshListener {
 
     /**
      * 外部类
@@ -24,10 +24,10 @@ class NoticeRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset to page 1 before loading, so the update task takes its page-1 branch.
         owner.page = 1;
         owner.loadNotices();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,19 +1,17 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+class OnLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+    final ShoppingFeaturedFragment owner;
 
-class OnLoadMoreListener implements b_2 {
-    final ShoppingFragment owner;
-
-    OnLoadMoreListener(ShoppingFragment owner) {
+    OnLoadMoreListener(ShoppingFeaturedFragment owner) {
         this.owner = owner;
 
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (owner.page <= owner.totalPages) owner.loadShoppingGoods();
 
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -1,8 +1,8 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class OnLoadMorePageListener implements b_2 {
+class OnLoadMorePageListener implements OnLoadMoreListener {
     final OrdersFragment owner;
 
     OnLoadMorePageListener(OrdersFragment owner) {
@@ -10,11 +10,11 @@ class OnLoadMorePageListener implements b_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page advances even past pageIndex, so later pulls request nothing until a refresh
         // resets it.
         owner.startPage++;
         if (owner.startPage <= owner.pageIndex) owner.loadOrders(owner.startPage);
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

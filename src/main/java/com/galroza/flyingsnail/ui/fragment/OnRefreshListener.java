@@ -1,18 +1,18 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-class OnRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
-    final ShoppingFragment owner;
+class OnRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+    final ShoppingFeaturedFragment owner;
 
-    OnRefreshListener(ShoppingFragment owner) {
+    OnRefreshListener(ShoppingFeaturedFragment owner) {
         this.owner = owner;
 
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
-        // Reloads all home data; refreshLayout.c() runs right after, without waiting for the
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        // Reloads all home data; refreshLayout.finishRefresh() runs right after, without waiting for the
         // response.
         owner.loadHomeData();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-class OnRefreshPageListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class OnRefreshPageListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final OrdersFragment owner;
 
     OnRefreshPageListener(OrdersFragment owner) {
@@ -9,10 +9,10 @@ class OnRefreshPageListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resets to page 1, so later load-more requests count from the start again.
         owner.startPage = 1;
         owner.loadOrders(owner.startPage);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -45,7 +45,7 @@ class OpenTaobaoRunnable implements Runnable {
         Map<String, String> trackParam = new HashMap<>();
         // The URL is json "data"; no WebView is passed, so the default clients given below are not
         // attached to any view.
-        AlibcTrade.openByUrl(owner.outer.getAttachActivity(),
+        AlibcTrade.openByUrl(owner.owner.getAttachActivity(),
                 "", json.getString("data"),
                 null,
                 new WebViewClient(),
@@ -60,7 +60,7 @@ class OpenTaobaoRunnable implements Runnable {
                     public void onFailure(int code, String msg) {
                         AlibcLogger.e("MainActivity", "code=" + code + ", msg=" + msg);
                         // Every failure is logged, but only code -1 shows its message to the user.
-                        if (code == -1) Toast.makeText(owner.outer.getAttachActivity(), msg, Toast.LENGTH_SHORT).show();
+                        if (code == -1) Toast.makeText(owner.owner.getAttachActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

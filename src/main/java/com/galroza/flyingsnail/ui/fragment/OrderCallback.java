@@ -8,7 +8,7 @@ import app.http.HttpUtils;
 import java.util.List;
 
 /**
- * Only sub_code 1000 updates the list. totalPage is set on this thread before the parsed orders
+ * Only sub_code 1000 updates the list. unusedCount is set on this thread before the parsed orders
  * are posted to the UI thread.
  */
 class OrderCallback extends HttpUtils.ResponseHandler {
@@ -23,9 +23,9 @@ class OrderCallback extends HttpUtils.ResponseHandler {
         JSONObject json = JSON.parseObject(result).getJSONObject("result");
         if (json.getInteger("sub_code") == 1000) {
             json = json.getJSONObject("data");
-            this.outer.totalPage = json.getInteger("total_page");
+            this.outer.unusedCount = json.getInteger("total_page");
             final List orders = JSON.parseObject(json.getString("order"), new OrderTypeRef(this));
-            this.outer.getHostActivity().runOnUiThread(new OrderListUpdater(this, orders));
+            this.outer.getAttachActivity().runOnUiThread(new OrderListUpdater(this, orders));
         }
     }
 

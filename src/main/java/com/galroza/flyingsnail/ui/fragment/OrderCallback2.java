@@ -30,7 +30,7 @@ class OrderCallback2 extends HttpUtils.ResponseHandler {
             owner.unusedCount = listJson.getInteger("total_page");
             List<MarketOrderBean> orderList = JSON.parseObject(listJson.getString("order"), new MarketOrderListType(this));
             // Parsed here and applied on the UI thread.
-            owner.l().runOnUiThread(new OrderListLoadedRunnable(this, orderList));
+            owner.getAttachActivity().runOnUiThread(new OrderListLoadedRunnable(this, orderList));
         }
     }
 

@@ -5,18 +5,18 @@ import com.galroza.flyingsnail.net.module.MarketOrderBean;
 import com.galroza.flyingsnail.ui.dialog.MessageDialog;
 
 class OrderCancelConfirmListener implements MessageDialog.DialogButtonListener {
-   final OrderItemClickListener outer;
+   final GoodsCancelClickListener outer;
 
    final int position;
 
-    OrderCancelConfirmListener(OrderItemClickListener outer, int position) {
+    OrderCancelConfirmListener(GoodsCancelClickListener outer, int position) {
         this.outer = outer;
         this.position = position;
     }
 
     @Override
     public void onConfirm(BaseDialog gAlertDialog) {
-        outer.fragment.cancelOrder(((MarketOrderBean) (outer.fragment.goodsAdapter.getData().get(position))).getOrder().getOrder_id());
+        OrderListFragment.accessDeleteOrder(outer.fragment, ((MarketOrderBean) (outer.fragment.goodsAdapter.getData().get(position))).getOrder().getOrder_id());
     }
 
     @Override

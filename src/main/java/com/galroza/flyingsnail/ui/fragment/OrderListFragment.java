@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseFragment;
+import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.net.module.MessageWrap;
 import com.galroza.flyingsnail.widget.HintLayout;
@@ -24,8 +25,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.main.action.ClickCallback;
-import app.core.main.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.http.StringUtils;
 import app.adapter.ClassifyAdapter;
@@ -38,7 +39,7 @@ import butterknife.BindView;
 /**
  * 订单列表
  */
-public class OrderListFragment extends BaseFragment implements ClickCallback {
+public class OrderListFragment extends BaseFragment<MyActivity> implements ClickCallback {
 
     /**
      * Sent as order_ids by editPayOrder, but only when non-null.
@@ -166,7 +167,7 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
 
     /**
      * Each from value sets up its own adapter, first request and refresh hooks. Only the from == 2
-     * branch makes the e_2 call with this fragment, but onDestroy makes the matching g call for
+     * branch registers this fragment on the event bus, but onDestroy unregisters it for
      * every from value.
      */
     @Override
@@ -182,30 +183,30 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
                         LinearLayoutManager.VERTICAL, false);
                 rv.setLayoutManager(layoutManager);
                 goodsAdapter = new MarketOrderAdapter(getAttachActivity());
-                goodsAdapter.a(R.id.tv_wuliu, new GoodsLogisticsClickListener(this));
-                goodsAdapter.a(R.id.tv_cancel, new GoodsCancelClickListener(this));
-                goodsAdapter.a(R.id.tv_buy, new GoodsBuyClickListener(this));
-                goodsAdapter.a(R.id.tv_shouhuo, new GoodsReceiveClickListener(this));
+                goodsAdapter.setOnChildClickListener(R.id.tv_wuliu, new GoodsLogisticsClickListener(this));
+                goodsAdapter.setOnChildClickListener(R.id.tv_cancel, new GoodsCancelClickListener(this));
+                goodsAdapter.setOnChildClickListener(R.id.tv_buy, new GoodsBuyClickListener(this));
+                goodsAdapter.setOnChildClickListener(R.id.tv_shouhuo, new GoodsReceiveClickListener(this));
                 rv.setAdapter(goodsAdapter);
                 loadOrders();
-                smartRefreshLayout.a(new GoodsRefreshListener(this)).a(new GoodsLoadMoreListener(this));
+                smartRefreshLayout.setOnRefreshListener(new FirstPageRefreshListener(this)).setOnLoadMoreListener(new PagingLoadMoreListener(this));
             } else if (from == 2) {
                 // The VIP status list is the one that onGetMessage reloads.
-                org.greenrobot.eventbus.e_2.c().e(this);
+                org.greenrobot.eventbus.EventBus.getDefault().register(this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getAttachActivity(),
                         LinearLayoutManager.VERTICAL, false);
                 rv.setLayoutManager(layoutManager);
                 orderAdapter = new OrderAdapter(getAttachActivity(), 2);
-                orderAdapter.a(R.id.tv_wlnocopy, new VipLogisticsNoCopyClickListener(this));
-                orderAdapter.a(R.id.tv_cancel, new VipOrderCancelClickListener(this));
-                orderAdapter.a(R.id.tv_pay, new VipOrderPayClickListener(this));
-                orderAdapter.a(R.id.tv_wuliu, new VipLogisticsClickListener(this));
-                orderAdapter.a(R.id.tv_copy, new VipOrderCopyClickListener(this));
+                orderAdapter.setOnChildClickListener(R.id.tv_wlnocopy, new VipLogisticsNoCopyClickListener(this));
+                orderAdapter.setOnChildClickListener(R.id.tv_cancel, new VipOrderCancelClickListener(this));
+                orderAdapter.setOnChildClickListener(R.id.tv_pay, new VipOrderPayClickListener(this));
+                orderAdapter.setOnChildClickListener(R.id.tv_wuliu, new VipLogisticsClickListener(this));
+                orderAdapter.setOnChildClickListener(R.id.tv_copy, new VipOrderCopyClickListener(this));
 
 
                 rv.setAdapter(orderAdapter);
                 loadStatusOrders();
-                smartRefreshLayout.a(new VipOrderRefreshListener(this)).a(new VipOrderLoadMoreListener(this));
+                smartRefreshLayout.setOnRefreshListener(new VipOrderRefreshListener(this)).setOnLoadMoreListener(new VipOrderLoadMoreListener(this));
 
             } else if (from == 3) {
 
@@ -213,14 +214,14 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
                         LinearLayoutManager.VERTICAL, false);
                 rv.setLayoutManager(layoutManager);
                 classifyAdapter = new ClassifyAdapter(getAttachActivity());
-                classifyAdapter.a(new ClassifyItemClickListener(this));
+                classifyAdapter.setOnItemClickListener(new ClassifyItemClickListener(this));
 
                 rv.setAdapter(classifyAdapter);
                 loadClassifyOrders();
 
 
-                smartRefreshLayout.s(false);
-                smartRefreshLayout.a(new ClassifyRefreshListener(this));
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setOnLoadMoreListener(new ClassifyRefreshListener(this));
             } else if (from == 4) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getAttachActivity(),
                         LinearLayoutManager.VERTICAL, false);
@@ -233,8 +234,8 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
                 loadGoodsOrders();
 
 
-                smartRefreshLayout.s(false);
-                smartRefreshLayout.a(new CouponRefreshListener(this));
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setOnLoadMoreListener(new CouponRefreshListener(this));
             } else if (from == 5) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getAttachActivity(),
                         LinearLayoutManager.VERTICAL, false);
@@ -243,8 +244,8 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
                 rv.setAdapter(vipAdapter);
                 loadVipGoods();
 
-                smartRefreshLayout.n(false);
-                smartRefreshLayout.s(false);
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableRefresh(false);
 
             }
 
@@ -287,7 +288,7 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
     /**
      * type is sent as classify_id here, not as a status.
      */
-    private void loadClassifyOrders() {
+    final void loadClassifyOrders() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("page_size", 10);
@@ -325,7 +326,7 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -366,7 +367,7 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    public void showLayout(@androidx.annotation.q int iconResId, @androidx.annotation.Q int tipResId, View.OnClickListener listener) {
+    public void showLayout(@androidx.annotation.DrawableRes int iconResId, @androidx.annotation.StringRes int tipResId, View.OnClickListener listener) {
         HintViewHelper.showLayout(this, iconResId, tipResId, listener);
     }
 
@@ -381,7 +382,7 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    public void showLoading(@androidx.annotation.K int resId) {
+    public void showLoading(@androidx.annotation.RawRes int resId) {
         HintViewHelper.showLoading(this, resId);
     }
 
@@ -392,7 +393,7 @@ public class OrderListFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override

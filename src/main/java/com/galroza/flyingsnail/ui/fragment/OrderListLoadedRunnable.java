@@ -16,13 +16,13 @@ class OrderListLoadedRunnable implements Runnable {
         // Page 1 replaces the list and later pages append to it. The page advances after every
         // load, even an empty one.
         if (owner.owner.page == 1) {
-            owner.owner.goodsAdapter.c();
+            owner.owner.goodsAdapter.clearData();
         }
-        owner.owner.goodsAdapter.a(list);
+        owner.owner.goodsAdapter.addData(list);
         if (owner.owner.goodsAdapter.getItemCount() > 0) {
-            owner.owner.i();
+            owner.owner.showComplete();
         } else {
-            owner.owner.k();
+            owner.owner.showEmpty();
         }
         owner.owner.page++;
     }

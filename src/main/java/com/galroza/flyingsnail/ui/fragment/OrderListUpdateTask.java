@@ -14,7 +14,7 @@ class OrderListUpdateTask implements Runnable {
     /**
      * 所属外部类
      */
-    final OrderListResponseHandler handler;
+    final NaXinOrderCallback handler;
 
     /**
      * 响应体数据
@@ -27,7 +27,7 @@ class OrderListUpdateTask implements Runnable {
      * @param _handler 所属外部类
      * @param _data 响应体数据
      */
-    OrderListUpdateTask(OrderListResponseHandler _handler, JSONObject _data) {
+    OrderListUpdateTask(NaXinOrderCallback _handler, JSONObject _data) {
         this.handler = _handler;
         this.data = _data;
     }
@@ -39,9 +39,9 @@ class OrderListUpdateTask implements Runnable {
                 ,new OrderListTypeReference(OrderListUpdateTask.this));
         // No page check is made here; the empty view shows only if the adapter then holds no
         // items.
-        handler.owner.vipAdapter.a(orders);
+        handler.owner.vipAdapter.addData(orders);
         if(handler.owner.vipAdapter.getItemCount() == 0) {
-            handler.owner.showEmptyView();
+            handler.owner.showEmpty();
         }
     }
 }

@@ -15,16 +15,16 @@ class OrderListUpdater implements Runnable {
     @Override
     public void run() {
         if (outer.outer.page == 1) {
-            outer.outer.orderAdapter.c();
+            outer.outer.orderAdapter.clearData();
         }
         // Unlike the other updaters, page is incremented before items are added. The page-1 check
         // above has already run.
         outer.outer.page++;
-        outer.outer.orderAdapter.a(items);
+        outer.outer.orderAdapter.addData(items);
         if (outer.outer.orderAdapter.getItemCount() == 0) {
             outer.outer.showEmpty();
         } else {
-            outer.outer.showContent();
+            outer.outer.showComplete();
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.net.module.OrderBean;
 
-import app.toast.core.ToastHelper;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Copies the order number at the tapped position to the clipboard, labelled "text", then shows the
  * copied hint.
  */
-class OrderNoCopyListener implements com.hjq.base.e_2.a_2 {
+class OrderNoCopyListener implements com.hjq.base.BaseAdapter.OnChildClickListener {
     final OrdersFragment owner;
 
     OrderNoCopyListener(OrdersFragment ordersFragment) {
@@ -23,9 +23,9 @@ class OrderNoCopyListener implements com.hjq.base.e_2.a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View itemView, int position) {
-        owner.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("text", ((OrderBean) owner.adapter.d().get(position)).getNo()));
-        ToastHelper.show(R.string.share_platform_copy_hint);
+    public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
+        owner.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("text", ((OrderBean) owner.adapter.getData().get(position)).getNo()));
+        ToastUtils.show(R.string.share_platform_copy_hint);
 
     }
 }

@@ -19,23 +19,23 @@ class OrderUpdateRunnable implements Runnable {
     public void run() {
         // total_page sets pageIndex, the upper bound OnLoadMorePageListener checks before loading
         // more.
-        owner.outer.pageIndex = json.getInteger("total_page");
+        owner.owner.pageIndex = json.getInteger("total_page");
 
         // 总订单数
-        owner.outer.tv_order_count.setText(json.getString("total_order"));
+        owner.owner.tv_order_count.setText(json.getString("total_order"));
         // 订单总付款
-        owner.outer.tv_price.setText(json.getString("total_pay"));
+        owner.owner.tv_price.setText(json.getString("total_pay"));
         // 总佣金
-        owner.outer.tv_yg.setText(json.getString("total_comm"));
+        owner.owner.tv_yg.setText(json.getString("total_comm"));
 
         // Page 1 replaces the list; later pages append.
-        if (owner.page == 1) owner.outer.adapter.clearData();
+        if (owner.page == 1) owner.owner.adapter.clearData();
 
-        if (list != null) owner.outer.adapter.addData(list);
+        if (list != null) owner.owner.adapter.addData(list);
         // Empty state follows the total item count, so an empty later page keeps the earlier
         // orders shown.
-        if (owner.outer.adapter.getItemCount() == 0) owner.outer.showEmpty();
-        else owner.outer.showComplete();
-        owner.outer.hideDialog();
+        if (owner.owner.adapter.getItemCount() == 0) owner.owner.showEmpty();
+        else owner.owner.showComplete();
+        owner.owner.hideDialog();
     }
 }

@@ -23,7 +23,7 @@ class OrdersCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String body) throws Exception {
-        owner.finishRefresh();
+        owner.hideDialog();
     }
 
     @Override
@@ -54,6 +54,6 @@ class OrdersCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception error) {
-        owner.finishRefresh();
+        owner.hideDialog();
     }
 }

@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseFragment;
+import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 
-import app.core.common.action.ClickCallback;
-import app.core.common.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.http.StringUtils;
 import app.adapter.OrderAdapter;
@@ -28,7 +29,7 @@ import butterknife.BindView;
  * Lists orders filtered by status, date range and optional platform, with refresh and paging
  * listeners.
  */
-public class OrdersFragment extends BaseFragment implements ClickCallback {
+public class OrdersFragment extends BaseFragment<MyActivity> implements ClickCallback {
 
     @BindView(R.id.rg)
     RadioGroup rg;
@@ -81,7 +82,7 @@ public class OrdersFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -117,23 +118,23 @@ public class OrdersFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         // Without arguments no views are set up and nothing loads, so create this fragment through
         // newInstance.
         Bundle args = getArguments();
         if (null != args) {
-            initBaseViews();
+            showLoading();
             // type has to be set before loadOrders below, which sends it as status.
             type = args.getString("type");
             LinearLayoutManager manager = new LinearLayoutManager(getAttachActivity(), LinearLayoutManager.VERTICAL, false);
             rv.setLayoutManager(manager);
             adapter = new OrderAdapter(getAttachActivity(), 1);
-            adapter.setChildClickListener(R.id.tv_copy, new OrderNoCopyListener(this));
+            adapter.setOnChildClickListener(R.id.tv_copy, new OrderNoCopyListener(this));
             rv.setAdapter(adapter);
             loadOrders(startPage);//进入页面开始加载
             rg.setOnCheckedChangeListener(new DateRangeCheckListener(this));
-            smartRefreshLayout.a(new OnRefreshPageListener(this)).
-                    a(new OnLoadMorePageListener(this));
+            smartRefreshLayout.setOnRefreshListener(new OnRefreshPageListener(this)).
+                    setOnLoadMoreListener(new OnLoadMorePageListener(this));
         }
     }
 
@@ -141,37 +142,37 @@ public class OrdersFragment extends BaseFragment implements ClickCallback {
      * These title-bar and hint-action methods all delegate to HintViewHelper with this fragment.
      */
     @Override
-    public void addRightAction(@androidx.annotation.q int resId, @androidx.annotation.Q int textId, View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this, resId, textId, listener);
+    public void showLayout(@androidx.annotation.DrawableRes int resId, @androidx.annotation.StringRes int textId, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, resId, textId, listener);
     }
 
     @Override
-    public void addRightAction(Drawable icon, CharSequence text, View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this, icon, text, listener);
+    public void showLayout(Drawable icon, CharSequence text, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, icon, text, listener);
     }
 
     @Override
-    public void addRightAction(View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this, listener);
+    public void showError(View.OnClickListener listener) {
+        HintViewHelper.showError(this, listener);
     }
 
     @Override
-    public void setTitleRes(@androidx.annotation.K int titleId) {
-        HintViewHelper.setTitleRes(this, titleId);
+    public void showLoading(@androidx.annotation.RawRes int titleId) {
+        HintViewHelper.showLoading(this, titleId);
     }
 
     @Override
-    public void initTitleBar() {
-        HintViewHelper.initTitleBar(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
     @Override
-    public void showBackButton() {
-        HintViewHelper.showBackButton(this);
+    public void showEmpty() {
+        HintViewHelper.showEmpty(this);
     }
 
     @Override
-    public void hideBackButton() {
-        HintViewHelper.hideBackButton(this);
+    public void showLoading() {
+        HintViewHelper.showLoading(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.galroza.flyingsnail.ui.fragment;
 
 /**
- * Stops the goods refresh; showBackButton runs only when the adapter data is null.
+ * Stops the goods refresh; showEmpty runs only when the adapter data is null.
  */
 class OrdersRefreshRunnable implements Runnable {
 
@@ -13,10 +13,10 @@ class OrdersRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.finishRefresh();
-        if (null != owner.owner.detailAdapter.getData()) {
+        owner.tabFragment.hideDialog();
+        if (null != owner.tabFragment.detailAdapter.getData()) {
         } else {
-            owner.owner.showBackButton();
+            owner.tabFragment.showEmpty();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.http.ResponseHandler;
+import app.http.HttpUtils.ResponseHandler;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ class PageCallback extends ResponseHandler {
 
     @Override
     public void onSuccess(String result) throws Exception {
-        outer.dismissLoading();
+        outer.hideDialog();
     }
 
     @Override
@@ -32,9 +32,9 @@ class PageCallback extends ResponseHandler {
             List items = JSON.parseObject(item, new GoodsTypeRef(this));
             // The whole result is passed, so the runnable reads total_page from its "data" on the
             // UI thread.
-            outer.getHostActivity().runOnUiThread(new PageLoadRunnable(this,result,items));
+            outer.getAttachActivity().runOnUiThread(new PageLoadRunnable(this,result,items));
         }
-        outer.dismissLoading();
+        outer.hideDialog();
     }
 
     @Override

@@ -22,14 +22,14 @@ class PageLoadRunnable implements Runnable {
         // tempCount.
         JSONObject item = json.getJSONObject("data");
         outer.outer.tempCount = item.getInteger("total_page");
-        // This check comes before the increment, so c() runs only for the first batch.
+        // This check comes before the increment, so clearData() runs only for the first batch.
         if (outer.outer.page == 1) {
-            outer.outer.goodsAdapter.c();
+            outer.outer.goodsAdapter.clearData();
         }
-        outer.outer.goodsAdapter.a(items);
+        outer.outer.goodsAdapter.addData(items);
         outer.outer.page++;
         if (outer.outer.goodsAdapter.getItemCount() > 0) {
-            outer.outer.showContent();
+            outer.outer.showComplete();
         } else {
             outer.outer.showEmpty();
         }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class PageRefreshListener implements d_2 {
+class PageRefreshListener implements OnRefreshListener {
 
     final ShoppingOtherFragment fragment;
 
@@ -14,11 +14,11 @@ class PageRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Paging restarts at 1, so the next response takes the first-page path in
         // PageLoadRunnable.
         fragment.page = 1;
         fragment.loadGoods();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

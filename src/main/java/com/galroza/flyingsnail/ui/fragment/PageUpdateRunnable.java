@@ -24,20 +24,20 @@ class PageUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // Page 1 replaces the rows; later pages append.
-        if (owner.owner.page == 1) {
-            owner.owner.detailAdapter.clear();
+        if (owner.tabFragment.page == 1) {
+            owner.tabFragment.detailAdapter.clearData();
         }
-        owner.owner.detailAdapter.addAll(items);
-        if (owner.owner.detailAdapter.getData().size() == 0) {
-            owner.owner.showBackButton();
+        owner.tabFragment.detailAdapter.addData(items);
+        if (owner.tabFragment.detailAdapter.getData().size() == 0) {
+            owner.tabFragment.showEmpty();
         } else {
-            owner.owner.initTitleBar();
+            owner.tabFragment.showComplete();
         }
-        owner.owner.finishRefresh();
+        owner.tabFragment.hideDialog();
         // page advances after rows are added, so the next load asks for the following page.
-        owner.owner.page++;
+        owner.tabFragment.page++;
 
         // totalPages is read from the response's min_id field.
-        owner.owner.totalPages=data.getInteger("min_id");
+        owner.tabFragment.totalPages=data.getInteger("min_id");
     }
 }

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class PagingLoadMoreListener implements b_2 {
+class PagingLoadMoreListener implements OnLoadMoreListener {
 
     final OrderListFragment fragment;
 
@@ -14,12 +14,12 @@ class PagingLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@G j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A request is made only while page is at most unusedCount. Past that, load-more makes no
         // request.
         if (fragment.page <= fragment.unusedCount)
             fragment.loadOrders();
 
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -25,20 +25,20 @@ class PayResultHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             // Only result status "9000" leads to editPayOrder. Any other status shows the failure
-            // toast and then calls a().
+            // toast and then calls noop().
             case 1:
                 PayResult result = new PayResult((Map<String, String>) message.obj);
                 result.getResult();
                 if (TextUtils.equals(result.getResultStatus(), "9000")) {
                     owner.editPayOrder();
                 } else {
-                    owner.c((CharSequence) "支付失败");
-                    owner.a();
+                    owner.toast((CharSequence) "支付失败");
+                    owner.noop();
                 }
                 return;
             case 2:
                 // What 2 posts a vip_order event. Any other what is ignored.
-                EventBus.getDefault().c(MessageWrap.getInstance("vip_order"));
+                EventBus.getDefault().post(MessageWrap.getInstance("vip_order"));
                 return;
         }
     }

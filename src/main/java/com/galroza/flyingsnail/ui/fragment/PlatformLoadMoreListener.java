@@ -2,13 +2,13 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 加载更多
  */
-class PlatformLoadMoreListener implements b_2 {
+class PlatformLoadMoreListener implements OnLoadMoreListener {
     final TabFragment fragment;
     final String platform;
 
@@ -18,11 +18,11 @@ class PlatformLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        // Loads again only while page has not passed totalPages; f() runs on both paths.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Loads again only while page has not passed totalPages; finishLoadMore() runs on both paths.
         if (fragment.page <= fragment.totalPages) {
             TabFragment.callLoadPlatformGoods(fragment, platform);
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -15,7 +15,7 @@ class ProductListCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String response) throws Exception {
-        fragment.t();
+        fragment.hideDialog();
     }
 
     @Override
@@ -26,15 +26,15 @@ class ProductListCallback extends HttpUtils.ResponseHandler {
             JSONObject data = responseObj.getJSONObject("data");
             List datas = JSON.parseObject(data.getString("item"), new GoodsListType(this));
             // The list is parsed here, and only the view update is posted to the UI thread.
-            fragment.l().runOnUiThread(new ListLoadedRunnable(this, datas, data));
+            fragment.getAttachActivity().runOnUiThread(new ListLoadedRunnable(this, datas, data));
         }
     }
 
     @Override
     public void onError(Exception error) {
         // Same call as onSuccess, then the back button is shown on the UI thread.
-        fragment.t();
+        fragment.hideDialog();
 
-        fragment.l().runOnUiThread(new FailureUiRunnable(this));
+        fragment.getAttachActivity().runOnUiThread(new FailureUiRunnable(this));
     }
 }

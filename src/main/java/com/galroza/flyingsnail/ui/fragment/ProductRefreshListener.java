@@ -1,9 +1,9 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ProductRefreshListener implements b_2 {
+class ProductRefreshListener implements OnLoadMoreListener {
     final ShoppingOtherFragment fragment;
 
     ProductRefreshListener(ShoppingOtherFragment fragment) {
@@ -11,11 +11,11 @@ class ProductRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Loads more goods only while page is at most tempCount; the call below runs either way.
         if (fragment.page <= fragment.tempCount){
             fragment.loadGoods();
         }
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -29,7 +29,7 @@ class ReadCountCallback extends HttpUtils.ResponseHandler {
         // Only sub_code 1000 reaches the UI, and other codes leave the badge as it was. The whole
         // result object is handed over.
         if (ret.getInteger("sub_code") == 1000) {
-            outer.l().runOnUiThread(new ReadCountUpdater(this, ret));
+            outer.getAttachActivity().runOnUiThread(new ReadCountUpdater(this, ret));
         }
     }
 }

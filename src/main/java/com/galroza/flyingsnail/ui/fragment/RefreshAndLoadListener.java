@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import android.view.View;
 
-class RefreshAndLoadListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class RefreshAndLoadListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final HomeJingxuanFragment owner;
 
@@ -11,7 +11,7 @@ class RefreshAndLoadListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Clearing listId makes the next item page replace the list instead of appending.
         owner.listId = "";
         owner.loadHomeData();
@@ -22,7 +22,7 @@ class RefreshAndLoadListener implements com.scwang.smartrefresh.layout.b.d_2 {
             owner.loadNiceItems();
         }
         owner.loadFlashSale();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -2,10 +2,10 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class RefreshFooterListener implements b_2 {
+class RefreshFooterListener implements OnLoadMoreListener {
   final TabFragment fragment;
 
     RefreshFooterListener(TabFragment fragment) {
@@ -13,9 +13,9 @@ class RefreshFooterListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.loadCategoryGoods();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 
 }

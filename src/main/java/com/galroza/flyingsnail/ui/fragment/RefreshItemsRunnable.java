@@ -28,9 +28,9 @@ class RefreshItemsRunnable implements Runnable {
         // An empty listId marks a first load, so old rows are dropped before this page is
         // appended.
         if (StringUtils.isEmpty(owner.owner.listId)) {
-            owner.owner.jingxuanAdapter.clear();
+            owner.owner.jingxuanAdapter.clearData();
         }
-        owner.owner.jingxuanAdapter.addAll(items);
+        owner.owner.jingxuanAdapter.addData(items);
         // Once list_id is stored, later pages see it non-empty and append instead of clearing.
         owner.owner.listId = this.data.getString("list_id");
         owner.owner.page++;

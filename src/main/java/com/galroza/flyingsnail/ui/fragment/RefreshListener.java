@@ -2,11 +2,11 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 //刷新事件
-class RefreshListener implements d_2 {
+class RefreshListener implements OnRefreshListener {
    final TabFragment fragment;
 
     RefreshListener(TabFragment fragment) {
@@ -14,9 +14,9 @@ class RefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.loadKeywordGoods();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

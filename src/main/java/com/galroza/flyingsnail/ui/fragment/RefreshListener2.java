@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class RefreshListener2 implements d_2 {
+class RefreshListener2 implements OnRefreshListener {
 
     final TabFragment fragment;
 
@@ -14,12 +14,12 @@ class RefreshListener2 implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // An empty cursor makes loadCategoryGoods start again from the beginning instead of
         // continuing.
         fragment.cursorId = "";
         fragment.loadCategoryGoods();
 
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -2,7 +2,7 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-class RefreshListener4 implements com.scwang.smartrefresh.layout.b.d_2 {
+class RefreshListener4 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final TabFragment owner;
     final String tag;
     RefreshListener4(TabFragment owner, String tag) {
@@ -11,9 +11,9 @@ class RefreshListener4 implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.owner.page = 1;
-        this.owner.loadPlatformGoods(this.tag);
-        refreshLayout.c();
+        TabFragment.callLoadPlatformGoods(this.owner, this.tag);
+        refreshLayout.finishRefresh();
     }
 }

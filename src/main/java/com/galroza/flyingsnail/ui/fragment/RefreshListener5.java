@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-class RefreshListener5 implements com.scwang.smartrefresh.layout.b.d_2 {
+class RefreshListener5 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final HomeOtherFragment owner;
 
     RefreshListener5(HomeOtherFragment owner) {
@@ -8,11 +8,11 @@ class RefreshListener5 implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging. minId 1 makes GoodsAddRunnable clear the goods before
         // adding the new page.
         owner.minId = 1;
 		owner.loadGoods();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

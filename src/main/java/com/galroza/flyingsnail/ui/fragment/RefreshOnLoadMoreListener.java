@@ -1,8 +1,8 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class RefreshOnLoadMoreListener implements b_2 {
+class RefreshOnLoadMoreListener implements OnLoadMoreListener {
     final HomeOtherFragment owner;
 
     RefreshOnLoadMoreListener(HomeOtherFragment homeOtherFragment) {
@@ -10,9 +10,9 @@ class RefreshOnLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The load-more state ends immediately, before loadGoods gets its response.
         owner.loadGoods();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -13,6 +13,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.owner.finishRefresh();
+        owner.owner.tabFragment.hideDialog();
     }
 }

@@ -1,6 +1,6 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-class ReloadOnRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class ReloadOnRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final FansListFragment owner;
 
     ReloadOnRefreshListener(FansListFragment fansListFragment) {
@@ -8,11 +8,11 @@ class ReloadOnRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resets to page 1 so the refresh reloads from the start. The refresh ends at once,
         // without waiting for the response.
         owner.page = 1;
         owner.requestFans();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

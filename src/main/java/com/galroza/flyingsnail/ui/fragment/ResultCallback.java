@@ -3,9 +3,9 @@ package com.galroza.flyingsnail.ui.fragment;
 import app.http.HttpUtils;
 
 class ResultCallback extends HttpUtils.ResponseHandler {
-    final FaquanFragment outer;
+    final FaquanPlatformFragment outer;
 
-    ResultCallback(FaquanFragment outer) {
+    ResultCallback(FaquanPlatformFragment outer) {
         this.outer = outer;
     }
 

@@ -38,7 +38,7 @@ class ResultCallback2 extends HttpUtils.ResponseHandler {
     int subCode = responseJson.getInteger("sub_code");
 
     if (subCode == 1000) {
-      outer.getHostActivity().runOnUiThread(new CountUpdater(this));
+      outer.getAttachActivity().runOnUiThread(new CountUpdater(this));
     }
   }
 }

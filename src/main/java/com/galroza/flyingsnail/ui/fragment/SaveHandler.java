@@ -32,14 +32,14 @@ class SaveHandler extends Handler {
                 // Toast shows only when msg.what equals the picture count of the moment at
                 // selectedIndex; with 3 pictures, only what == 3 triggers it.
                 if (msg.what == ((FaquanYouxuanBean.MomentBean) fragment.platformAdapter.getData().get(fragment.selectedIndex)).getPic().size()) {
-                    fragment.showToast("已保存至相册");
+                    fragment.toast("已保存至相册");
                 }
             }
         } else if (fragment.detailAdapter != null) {
             // Detail mode is checked only when platformAdapter is null, and there only what == 0
             // shows the toast.
             if (msg.what == 0) {
-                fragment.showToast("已保存至相册");
+                fragment.toast("已保存至相册");
             }
         }
     }

@@ -15,9 +15,9 @@ class SaveImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // After saveImage returns, a what = 0 message tells fragment.handler that the save is
-        // done. The URL first goes through TabFragment.resolveImageUrl.
-        ImageUtils.saveImage(callback.fragment.l(), TabFragment.resolveImageUrl(callback.fragment, callback.fragment.detailAdapter.d().get(position).getImg_url()));
+        // After saveBitmap returns, a what = 0 message tells fragment.handler that the save is
+        // done. The URL first goes through TabFragment.callLoadBitmap.
+        ImageUtils.saveBitmap(callback.fragment.getAttachActivity(), TabFragment.callLoadBitmap(callback.fragment, callback.fragment.detailAdapter.getData().get(position).getImg_url()));
         Message message = callback.fragment.handler.obtainMessage();
         message.what = 0;
         callback.fragment.handler.sendMessage(message);

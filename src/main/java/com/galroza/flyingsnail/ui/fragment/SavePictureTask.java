@@ -10,12 +10,12 @@ import app.http.ImageUtils;
  */
 class SavePictureTask implements Runnable {
 
-    final MomentDownloadClickListener owner;
+    final ProductSaveClickListener owner;
     final int position;
     final int pictureIndex;
 
 
-    SavePictureTask(MomentDownloadClickListener owner, int position, int pictureIndex) {
+    SavePictureTask(ProductSaveClickListener owner, int position, int pictureIndex) {
         this.owner = owner;
         this.position = position;
         this.pictureIndex = pictureIndex;
@@ -24,8 +24,8 @@ class SavePictureTask implements Runnable {
     @Override
     public void run() {
 
-        ImageUtils.saveImageFromUrl(owner.fragment.l(), TabFragment.access$5300
-                (owner.fragment, owner.fragment.platformAdapter.d().get(position).getPic().get(pictureIndex)));
+        ImageUtils.saveBitmap(owner.fragment.getAttachActivity(), TabFragment.callLoadBitmap
+                (owner.fragment, owner.fragment.platformAdapter.getData().get(position).getPic().get(pictureIndex)));
         Message msg = owner.fragment.handler.obtainMessage();
         // what is pictureIndex + 1, so it is never 0. For example, picture index 2 sends what = 3.
         msg.what = pictureIndex + 1;

@@ -31,7 +31,7 @@ class ServiceInfoCallback extends HttpUtils.ResponseHandler {
             // them unchanged and shows nothing.
             outer.servicePhone = ret.getJSONObject("data").getString("service_tel");
             outer.serviceWechat = ret.getJSONObject("data").getString("service_wechat");
-            outer.l().runOnUiThread(new ServiceInfoUpdater(this));
+            outer.getAttachActivity().runOnUiThread(new ServiceInfoUpdater(this));
         }
     }
 }

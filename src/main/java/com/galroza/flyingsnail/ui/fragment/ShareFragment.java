@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClick;
 import com.galroza.flyingsnail.common.BaseFragment;
@@ -81,11 +81,11 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
    * empty-string default counts as signed out.
    */
   private void loadMineStats() {
-    if ("".equals(SpUtils.getString2(getHostActivity(), "token", ""))) {
+    if ("".equals(SpUtils.getString2(getAttachActivity(), "token", ""))) {
       return;
     }
 
-    HttpUtils.postEmpty(ApiUrls.appServiceInfo, new ServiceInfoCallback(this));
+    HttpUtils.postEmpty(ApiUrls.appCustomerService, new ServiceInfoCallback(this));
   }
 
   /**
@@ -93,7 +93,7 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
    * or update_user events.
    */
   final void refreshMineInfo() {
-    if ("".equals(SpUtils.getString2(getHostActivity(), "token", ""))) {
+    if ("".equals(SpUtils.getString2(getAttachActivity(), "token", ""))) {
       return;
     }
 
@@ -131,16 +131,16 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
     EventBus.getDefault().register(this);
     refreshMineInfo();
 
-    smartRefreshLayout.n(false);
-    smartRefreshLayout.a(new LoadMoreListener(this));
+    smartRefreshLayout.setEnableLoadMore(false);
+    smartRefreshLayout.setOnRefreshListener(new LoadMoreListener(this));
   }
 
   @Override protected void initView() {
-    ImmersionBar.b(getHostActivity(), new View[] { mToolbar });
+    ImmersionBar.setTitleBar(getAttachActivity(), new View[] { mToolbar });
 
     // Every id registered here goes through onClick, which applies the login check before any case
     // runs.
-    setOnClickListeners(R.id.tv_mine_nickname, R.id.iv_copy, R.id.iv_xx, R.id.iv_set,
+    setOnClickListener(R.id.tv_mine_nickname, R.id.iv_copy, R.id.iv_xx, R.id.iv_set,
         R.id.tv_withdraw, R.id.ll_order, R.id.ll_teamorder, R.id.ll_report, R.id.ll_invite,
         R.id.ll_fanslist, R.id.tv_guide, R.id.tv_find_order, R.id.tv_wuliao, R.id.tv_rule,
         R.id.tv_remark, R.id.tv_question, R.id.tv_fankui, R.id.tv_service, R.id.tv_address,
@@ -153,54 +153,54 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
    * out.
    */
   @Override @SingleClick public void onClick(View view) {
-    if (StringUtils.isEmpty(SpUtils.getString2(getHostActivity(), "token", null))
+    if (StringUtils.isEmpty(SpUtils.getString2(getAttachActivity(), "token", null))
         && view.getId() != R.id.tv_guide) {
-      navigateTo(LoginActivity.class);
+      startActivity(LoginActivity.class);
       return;
     }
 
     switch (view.getId()) {
       case R.id.tv_withdraw:
-        navigateTo(WithdrawActivity.class);
+        startActivity(WithdrawActivity.class);
         break;
 
       case R.id.ll_order:
-        navigateTo(OrdersActivity.class);
+        startActivity(OrdersActivity.class);
         break;
       case R.id.ll_teamorder:
-        navigateTo(VipOrdersActivity.class);
+        startActivity(VipOrdersActivity.class);
         break;
       case R.id.ll_report:
-        navigateTo(IncomReportActivity.class);
+        startActivity(IncomReportActivity.class);
         break;
       case R.id.iv_set:
-        navigateTo(SettingActivity.class);
+        startActivity(SettingActivity.class);
         break;
       case R.id.ll_setting:
-        navigateTo(SettingActivity.class);
+        startActivity(SettingActivity.class);
         break;
       case R.id.ll_invite:
-        navigateTo(InviteMemberActivity.class);
+        startActivity(InviteMemberActivity.class);
         break;
       case R.id.ll_fanslist:
-        navigateTo(FansListActivity.class);
+        startActivity(FansListActivity.class);
         break;
       case R.id.tv_find_order:
-        navigateTo(FindOrderActivity.class);
+        startActivity(FindOrderActivity.class);
         break;
       case R.id.tv_rule:
-        Intent intent = new Intent(getHostActivity(), WebViewActivity.class);
+        Intent intent = new Intent(getAttachActivity(), WebViewActivity.class);
         intent.putExtra("type", "spread_rule");
         startActivity(intent);
         break;
       case R.id.tv_remark:
-        navigateTo(MyRemarkActivity.class);
+        startActivity(MyRemarkActivity.class);
         break;
       case R.id.tv_question:
-        navigateTo(QuestionActivity.class);
+        startActivity(QuestionActivity.class);
         break;
       case R.id.tv_fankui:
-        navigateTo(FeedbackActivity.class);
+        startActivity(FeedbackActivity.class);
         break;
       case R.id.tv_service:
         // If either contact field is missing, this click only starts the fetch and does not open
@@ -212,23 +212,23 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
         }
         break;
       case R.id.tv_address:
-        navigateTo(AddressActivity.class);
+        startActivity(AddressActivity.class);
         break;
       case R.id.ll_yhxy:
-        Intent intent2 = new Intent(getHostActivity(), WebViewActivity.class);
+        Intent intent2 = new Intent(getAttachActivity(), WebViewActivity.class);
         intent2.putExtra("type", "member");
         startActivity(intent2);
         break;
       case R.id.ll_ysxy:
-        Intent intent3 = new Intent(getHostActivity(), WebViewActivity.class);
+        Intent intent3 = new Intent(getAttachActivity(), WebViewActivity.class);
         intent3.putExtra("type", "privacy");
         startActivity(intent3);
         break;
       case R.id.tv_guide:
-        navigateTo(NewGuideActivity.class);
+        startActivity(NewGuideActivity.class);
         break;
       case R.id.tv_wuliao:
-        navigateTo(DituiwuliaoActivity.class);
+        startActivity(DituiwuliaoActivity.class);
         break;
     }
   }
@@ -236,8 +236,8 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
   /**
    * Always returns the opposite of the BaseFragment value.
    */
-  @Override public boolean isLazyLoadDisabled() {
-    return !super.isLazyLoadDisabled();
+  @Override public boolean isLazyLoad() {
+    return !super.isLazyLoad();
   }
 
   /**
@@ -246,8 +246,8 @@ public final class ShareFragment extends BaseFragment<HomeActivity> {
    */
   final void showServiceDialog() {
 
-    new g_2.a_2<>(getHostActivity()).d(
-        R.layout.dialog_service).b(R.id.tv_qq,"客服电话：" +servicePhone).b(R.id.tv_phone, "客服微信号：" + serviceWechat).a(R.id.tv_cancel,
-        (g_2.h<TextView>) (dialog, view) -> dialog.dismiss()).a(R.id.tv_contrat, new ContractClickListener(this)).a(R.id.tv_copy, new CopyLinkClickListener(this)).i();
+    new BaseDialog.Builder<>(getAttachActivity()).setContentView(
+        R.layout.dialog_service).setText(R.id.tv_qq,"客服电话：" +servicePhone).setText(R.id.tv_phone, "客服微信号：" + serviceWechat).setOnClickListener(R.id.tv_cancel,
+        (BaseDialog.OnClickListener<TextView>) (dialog, view) -> dialog.dismiss()).setOnClickListener(R.id.tv_contrat, new ContractClickListener(this)).setOnClickListener(R.id.tv_copy, new CopyLinkClickListener(this)).show();
   }
 }

@@ -22,11 +22,11 @@ class ShareImageRunnable implements Runnable {
     @Override
     public void run() {
         // Resets the shared download status before this download starts.
-        FileUtil.downloadStatus = 0;
+        FileUtil.downloadCount = 0;
         Uri uri = null;
         // Without an image URL, the share goes out as text only, with no stream extra.
-        if (StringUtils.isNotEmpty(((DatabaseBean) owner.owner.fragment.detailAdapter.d().get(owner.position)).getImg_url())) {
-            uri = Uri.fromFile(FileUtil.downloadImage(owner.owner.fragment.l(), ((DatabaseBean) owner.owner.fragment.detailAdapter.d().get(owner.position)).getImg_url()));
+        if (StringUtils.isNotEmpty(((DatabaseBean) owner.owner.fragment.detailAdapter.getData().get(owner.position)).getImg_url())) {
+            uri = Uri.fromFile(FileUtil.getImageFile(owner.owner.fragment.getAttachActivity(), ((DatabaseBean) owner.owner.fragment.detailAdapter.getData().get(owner.position)).getImg_url()));
         }
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
@@ -37,9 +37,9 @@ class ShareImageRunnable implements Runnable {
         }
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the image URI.
         intent.addFlags(1);
-        intent.putExtra("Kdescription", ((DatabaseBean) owner.owner.fragment.detailAdapter.d().get(owner.position)).getContent());
+        intent.putExtra("Kdescription", ((DatabaseBean) owner.owner.fragment.detailAdapter.getData().get(owner.position)).getContent());
         owner.owner.fragment.startActivity(intent);
         // The share is recorded by source_id only after the share screen has been started.
-        TabFragment.access$5500(owner.owner.fragment, "source_id", ((DatabaseBean) owner.owner.fragment.detailAdapter.c(owner.position)).getSource_id(), owner.position);
+        TabFragment.callLoadFilteredGoods(owner.owner.fragment, "source_id", ((DatabaseBean) owner.owner.fragment.detailAdapter.getItem(owner.position)).getSource_id(), owner.position);
     }
 }

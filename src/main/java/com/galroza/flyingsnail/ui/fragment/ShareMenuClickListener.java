@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.base.e_2.a_2;
-import com.hjq.base.g_2;
+import com.hjq.base.BaseAdapter.OnChildClickListener;
+import com.hjq.base.BaseDialog;
 import com.galroza.flyingsnail.R;
 
 /**
  * A tap opens a full-width bottom dialog. Both share entries get the tapped position and the
  * dialog itself.
  */
-class ShareMenuClickListener implements a_2 {
+class ShareMenuClickListener implements OnChildClickListener {
     final TabFragment fragment;
 
     ShareMenuClickListener(TabFragment fragment) {
@@ -23,13 +23,13 @@ class ShareMenuClickListener implements a_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, View itemView, final int position) {
+    public void onChildClick(RecyclerView recyclerView, View itemView, final int position) {
         // A new dialog is built on every tap.
-        final g_2 dialog = new g_2(fragment.l());
+        final BaseDialog dialog = new BaseDialog(fragment.getAttachActivity());
 
         dialog.setContentView(R.layout.dialog_share2);
-        dialog.e(ViewGroup.LayoutParams.MATCH_PARENT);
-        dialog.c(Gravity.BOTTOM);
+        dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.setGravity(Gravity.BOTTOM);
         LinearLayout ll_wx = dialog.findViewById(R.id.ll_wx);
         LinearLayout ll_pyq = dialog.findViewById(R.id.ll_pyq);
         ll_wx.setOnClickListener(new CopyAndShareClickListener(this, position, dialog));

@@ -30,7 +30,7 @@ class ShareMultiImagesRunnable implements Runnable {
 
         // One file Uri per picture, in getPic order. A moment with no pictures sends an empty
         // stream list.
-        for (String imageUrl : ((FaquanYouxuanBean.MomentBean) clickListener.fragment.fragment.momentAdapter.d().get(clickListener.position)).getPic()) {
+        for (String imageUrl : ((FaquanYouxuanBean.MomentBean) clickListener.fragment.fragment.platformAdapter.getData().get(clickListener.position)).getPic()) {
             File imgFile = FileUtil.getImageFile(clickListener.fragment.fragment.getAttachActivity(), imageUrl);
             Uri uri = Uri.fromFile(imgFile);
             imageUris.add(uri);
@@ -47,11 +47,11 @@ class ShareMultiImagesRunnable implements Runnable {
             intent.putExtra(Intent.EXTRA_STREAM, imageUris);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            intent.putExtra("Kdescription", ((FaquanYouxuanBean.MomentBean) clickListener.fragment.fragment.momentAdapter.d().get(clickListener.position)).getContent());
+            intent.putExtra("Kdescription", ((FaquanYouxuanBean.MomentBean) clickListener.fragment.fragment.platformAdapter.getData().get(clickListener.position)).getContent());
             clickListener.fragment.fragment.startActivity(intent);
 
             // Recorded only after startActivity returned without throwing.
-            TabFragment.recordMomentShare(clickListener.fragment.fragment, "moment_id", ((FaquanYouxuanBean.MomentBean) clickListener.fragment.fragment.momentAdapter.c(clickListener.position)).getMoment_id(), clickListener.position);
+            TabFragment.callLoadFilteredGoods(clickListener.fragment.fragment, "moment_id", ((FaquanYouxuanBean.MomentBean) clickListener.fragment.fragment.platformAdapter.getItem(clickListener.position)).getMoment_id(), clickListener.position);
         } catch (Exception e) {
 
         }//启动微信分享的Activity

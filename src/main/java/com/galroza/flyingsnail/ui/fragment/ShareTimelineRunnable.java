@@ -28,9 +28,9 @@ class ShareTimelineRunnable implements Runnable {
         FileUtil.downloadCount = 0;
 
         // 把图片转换为 Uri
-        if (((FaquanYouxuanBean.MomentBean) owner.host.fragment.momentAdapter.d().get(owner.position)).getPic().size() > 0) {
+        if (((FaquanYouxuanBean.MomentBean) owner.host.fragment.platformAdapter.getData().get(owner.position)).getPic().size() > 0) {
             imageUri = Uri.fromFile(FileUtil.getImageFile(owner.host.fragment.getAttachActivity(),
-                    (String) ((FaquanYouxuanBean.MomentBean) owner.host.fragment.momentAdapter.d().get(owner.position)).getPic().get(0)));
+                    (String) ((FaquanYouxuanBean.MomentBean) owner.host.fragment.platformAdapter.getData().get(owner.position)).getPic().get(0)));
         }
         // Any exception, including a missing target activity, is swallowed, and the share is then
         // not recorded.
@@ -45,11 +45,11 @@ class ShareTimelineRunnable implements Runnable {
             }
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            intent.putExtra("Kdescription", ((FaquanYouxuanBean.MomentBean) owner.host.fragment.momentAdapter.d().get(owner.position)).getContent());
+            intent.putExtra("Kdescription", ((FaquanYouxuanBean.MomentBean) owner.host.fragment.platformAdapter.getData().get(owner.position)).getContent());
             owner.host.fragment.startActivity(intent);
 
             // Reached only when startActivity did not throw.
-            TabFragment.recordMomentShare(owner.host.fragment, "moment_id", ((FaquanYouxuanBean.MomentBean) owner.host.fragment.momentAdapter.c(owner.position)).getMoment_id(), owner.position);
+            TabFragment.callLoadFilteredGoods(owner.host.fragment, "moment_id", ((FaquanYouxuanBean.MomentBean) owner.host.fragment.platformAdapter.getItem(owner.position)).getMoment_id(), owner.position);
 
         } catch (Exception e) {
 

@@ -16,12 +16,12 @@ class ShareTimelineRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        FileUtil.fileIndex = 0;
+        FileUtil.downloadCount = 0;
         Uri imageUri = null;
         // With an empty image URL nothing is downloaded, so the intent is sent without
         // EXTRA_STREAM and carries only the text extra.
-        if (StringUtils.isNotEmpty(clickListener.listener.fragment.detailAdapter.d().get(clickListener.position).getImg_url())) {
-            imageUri = Uri.fromFile(FileUtil.downloadFile(clickListener.listener.fragment.l(), clickListener.listener.fragment.detailAdapter.d().get(clickListener.position).getImg_url()));
+        if (StringUtils.isNotEmpty(clickListener.listener.fragment.detailAdapter.getData().get(clickListener.position).getImg_url())) {
+            imageUri = Uri.fromFile(FileUtil.getImageFile(clickListener.listener.fragment.getAttachActivity(), clickListener.listener.fragment.detailAdapter.getData().get(clickListener.position).getImg_url()));
         }
         // Share the image to WeChat Moments
         Intent intent = new Intent();
@@ -35,9 +35,9 @@ class ShareTimelineRunnable2 implements Runnable {
         // Lets the receiving app read the file URI; without this flag it cannot open the attached
         // image.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("Kdescription", clickListener.listener.fragment.detailAdapter.d().get(clickListener.position).getContent());
+        intent.putExtra("Kdescription", clickListener.listener.fragment.detailAdapter.getData().get(clickListener.position).getContent());
         clickListener.listener.fragment.startActivity(intent);
         // The click is recorded after startActivity, whether or not an image was attached.
-        TabFragment.recordClick(clickListener.listener.fragment, "source_id", clickListener.listener.fragment.detailAdapter.c(clickListener.position).getSource_id(), clickListener.position);
+        TabFragment.callLoadFilteredGoods(clickListener.listener.fragment, "source_id", clickListener.listener.fragment.detailAdapter.getItem(clickListener.position).getSource_id(), clickListener.position);
     }
 }

@@ -9,7 +9,7 @@ import app.adapter.CategoryAdapter;
 
 import com.galroza.flyingsnail.ui.activity.ShopActivity;
 
-class ShopClickListener implements com.hjq.base.e_2.c_2 {
+class ShopClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final HomeOtherFragment owner;
     final CategoryAdapter adapter;
 
@@ -19,11 +19,11 @@ class ShopClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View view, int position) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position) {
         // Opens the shop for the tapped category. The category name is passed as the screen title.
         Intent intent = new Intent(owner.getContext(), ShopActivity.class);
-        intent.putExtra("cid", adapter.c(position).getCid());
-        intent.putExtra("title", adapter.c(position).getName());
+        intent.putExtra("cid", adapter.getItem(position).getCid());
+        intent.putExtra("title", adapter.getItem(position).getName());
         owner.startActivity(intent);
     }
 }

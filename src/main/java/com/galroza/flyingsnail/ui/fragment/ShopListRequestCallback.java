@@ -13,15 +13,15 @@ import java.util.List;
  * is posted to the UI thread.
  */
 class ShopListRequestCallback extends HttpUtils.ResponseHandler {
-    final ShoppingFragment shoppingFragment;
+    final ShoppingFeaturedFragment shoppingFragment;
 
-    ShopListRequestCallback(ShoppingFragment shoppingFragment) {
+    ShopListRequestCallback(ShoppingFeaturedFragment shoppingFragment) {
         this.shoppingFragment = shoppingFragment;
     }
 
     @Override
     public void onSuccess(String response) throws Exception {
-        shoppingFragment.showComplete();
+        shoppingFragment.hideDialog();
     }
 
     @Override
@@ -32,9 +32,9 @@ class ShopListRequestCallback extends HttpUtils.ResponseHandler {
         if (xml.getInteger("sub_code")==1000){
             JSONObject data=xml.getJSONObject("data");
             List<GoodsBean> item=JSON.parseObject(data.getString("item"),new GoodsTypeReference(this));
-            shoppingFragment.getHostActivity().runOnUiThread(new ShopPageUpdateRunnable(this,xml,item));
+            shoppingFragment.getAttachActivity().runOnUiThread(new ShopPageUpdateRunnable(this,xml,item));
         }
-        shoppingFragment.showComplete();
+        shoppingFragment.hideDialog();
     }
 
     @Override

@@ -12,17 +12,17 @@ import com.galroza.flyingsnail.ui.activity.ShoppingDetailActivity;
  * Opens the detail page for the tapped item. item_id is read from miaoshaAdapter at that position,
  * so the adapter must still hold it.
  */
-class ShoppingItemClickListener implements com.hjq.base.e_2.c_2 {
-    final MarketFragment owner;
+class ShoppingItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
+    final ShoppingFeaturedFragment owner;
 
-    ShoppingItemClickListener(MarketFragment owner) {
+    ShoppingItemClickListener(ShoppingFeaturedFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(owner.getAttachActivity(), ShoppingDetailActivity.class);
-        intent.putExtra("item_id", ((MarketMiaoshaBean) owner.miaoshaAdapter.c(position)).getItem_id());
+        intent.putExtra("item_id", ((MarketMiaoshaBean) owner.miaoshaAdapter.getItem(position)).getItem_id());
         owner.startActivity(intent);
 
     }

@@ -41,7 +41,7 @@ public class ShoppingOtherFragment extends BaseFragment implements ClickCallback
     private int categoryId;
 
     /**
-     * The category id is stored in the arguments bundle under "cid"; setupContent reads it back
+     * The category id is stored in the arguments bundle under "cid"; initData reads it back
      * from there.
      */
     public static ShoppingOtherFragment newInstance(int cid) {
@@ -62,32 +62,32 @@ public class ShoppingOtherFragment extends BaseFragment implements ClickCallback
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
 
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         // Returns the inverse of the base class flag instead of a fixed value.
-        return !super.isLazyLoadEnabled();
+        return !super.isLazyLoad();
     }
 
     @Override
-    protected void setupContent() {
-        prepareContent();
+    protected void initData() {
+        showLoading();
         Bundle arguments = getArguments();
         // Without arguments no adapter is attached and no request is sent.
         if (arguments!=null){
             categoryId = arguments.getInt("cid");
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getAttachActivity(), LinearLayoutManager.VERTICAL, false);
             rv_goods.setLayoutManager(layoutManager);
-            goodsAdapter = new GoodsAdapter(getHostActivity());
+            goodsAdapter = new GoodsAdapter(getAttachActivity());
             goodsAdapter.setOnItemClickListener(new ShoppingItemClickListener2(this));
             rv_goods.setAdapter(goodsAdapter);
             // The first page is requested before the refresh listeners are attached.
             loadGoods();
-            smartRefreshLayout.a(new PageRefreshListener(this)).a(new ProductRefreshListener(this));
+            smartRefreshLayout.setOnRefreshListener(new PageRefreshListener(this)).setOnLoadMoreListener(new ProductRefreshListener(this));
         }
     }
     /**

@@ -18,14 +18,15 @@ import butterknife.BindView;
 
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseFragment;
+import com.galroza.flyingsnail.common.MyActivity;
 import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.net.module.HomeData;
 import com.galroza.flyingsnail.ui.activity.LoginActivity;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.lib.core.action.ClickCallback;
-import app.lib.core.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.http.SpUtils;
 import app.http.StringUtils;
@@ -47,9 +48,9 @@ import java.util.List;
 
 /**
  * One fragment class for several list tabs; the type argument set at creation picks layout,
- * adapter, listeners and first request in setupContent.
+ * adapter, listeners and first request in initData.
  */
-public class TabFragment extends BaseFragment implements ClickCallback {
+public class TabFragment extends BaseFragment<MyActivity> implements ClickCallback {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -167,7 +168,7 @@ public class TabFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
     }
 
 
@@ -186,12 +187,12 @@ public class TabFragment extends BaseFragment implements ClickCallback {
      * Needs a stored token; without one the user goes to login and no request is sent.
      */
     final void loadUserData() {
-        if (SpUtils.getString2(getBaseActivity(), "token", "") == "") {
-            jumpTo(LoginActivity.class);
+        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+            startActivity(LoginActivity.class);
             return;
         }
         HashMap map = new HashMap();
-        map.put("token", SpUtils.getString2(getBaseActivity(), "token", ""));
+        map.put("token", SpUtils.getString2(getAttachActivity(), "token", ""));
 
         HttpUtils.getWithQuery(ApiUrls.appOilUrl, map, null, new WebViewCallback(this));
     }
@@ -200,49 +201,49 @@ public class TabFragment extends BaseFragment implements ClickCallback {
      * Checks for the Taobao app package first; without it only a toast is shown.
      */
     final void checkTaobaoAndLoad() {
-        if (isAppInstalled(getBaseActivity(), "com.taobao.taobao")) {
+        if (isAppInstalled(getAttachActivity(), "com.taobao.taobao")) {
             HttpUtils.postEmpty(ApiUrls.appRelationAuthUrl, new ShopInfoCallback(this));
 
         } else {
-            showToast("请先安装淘宝");
+            toast("请先安装淘宝");
 
         }
     }
 
     @Override
-    public void initTitleBar() {
-        HintViewHelper.initTitleBar(this);
+    public void showComplete() {
+        HintViewHelper.showComplete(this);
     }
 
     @Override
-    public void showBackButton() {
-        HintViewHelper.showBackButton(this);
+    public void showEmpty() {
+        HintViewHelper.showEmpty(this);
     }
 
     @Override
-    public void hideBackButton() {
-        HintViewHelper.hideBackButton(this);
+    public void showLoading() {
+        HintViewHelper.showLoading(this);
     }
 
     @Override
-    public void addRightAction(View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this, listener);
+    public void showError(View.OnClickListener listener) {
+        HintViewHelper.showError(this, listener);
     }
 
     @Override
-    public void addRightAction(Drawable drawable, CharSequence charSequence, View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this, drawable, charSequence, listener);
+    public void showLayout(Drawable drawable, CharSequence charSequence, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, drawable, charSequence, listener);
     }
 
     @Override
-    public void addRightAction(int res, int string, View.OnClickListener listener) {
-        HintViewHelper.addRightAction(this, res, string, listener);
+    public void showLayout(int res, int string, View.OnClickListener listener) {
+        HintViewHelper.showLayout(this, res, string, listener);
 
     }
 
     @Override
-    public void setTitleRes(int resId) {
-        HintViewHelper.setTitleRes(this, resId);
+    public void showLoading(int resId) {
+        HintViewHelper.showLoading(this, resId);
 
     }
 
@@ -268,8 +269,8 @@ public class TabFragment extends BaseFragment implements ClickCallback {
      * Copies moment content only for users with a stored token; others go to login.
      */
     private void requestItemAction(String id) {
-        if (SpUtils.getString2(getBaseActivity(), "token", "") == "") {
-            jumpTo(LoginActivity.class);
+        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+            startActivity(LoginActivity.class);
 
 
         } else {
@@ -326,7 +327,7 @@ public class TabFragment extends BaseFragment implements ClickCallback {
         }
         map.put("page", page);
         map.put("sort_type", listId);
-        HttpUtils.post2(ApiUrls.appSortedGoods, map, null, new ProductListCallback(this));
+        HttpUtils.post2(ApiUrls.appPddItemList, map, null, new ProductListCallback(this));
     }
 
     final void loadKeywordGoods() {
@@ -375,19 +376,19 @@ public class TabFragment extends BaseFragment implements ClickCallback {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         // Without arguments no adapter is set and nothing loads.
         Bundle args = getArguments();
         if (null != args) {
             this.type = args.getInt("type");
             if (type == 1) {
-                smartRefreshLayout.n(false);
-                smartRefreshLayout.s(false);
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableRefresh(false);
                 // Categories come only from the Bundle; the grid shows 5 per row.
                 categories = (List<HomeData.ResultBean.DataBean.HotCatsBean>) args.getSerializable("list");
-                GridLayoutManager layoutManager = new GridLayoutManager(getBaseActivity(), 5);
+                GridLayoutManager layoutManager = new GridLayoutManager(getAttachActivity(), 5);
                 rv.setLayoutManager(layoutManager);
-                HotCatAdapter adapter = new HotCatAdapter(getBaseActivity());
+                HotCatAdapter adapter = new HotCatAdapter(getAttachActivity());
                 adapter.setData(categories);
 
                 adapter.setOnItemClickListener(new HotCatClickListener(this));
@@ -419,10 +420,10 @@ public class TabFragment extends BaseFragment implements ClickCallback {
                 rv.setAdapter(platformAdapter);
                 loadPlatformGoods(platform);
 
-                smartRefreshLayout.a(new RefreshListener4(this, platform)).a(new PlatformLoadMoreListener(this, platform));
+                smartRefreshLayout.setOnRefreshListener(new RefreshListener4(this, platform)).setOnLoadMoreListener(new PlatformLoadMoreListener(this, platform));
 
             } else if (type == 3) {
-                initLoadingView();
+                showLoading();
                 // The same id drives the first load and both refresh and load-more listeners.
                 int id = args.getInt("id");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -442,9 +443,9 @@ public class TabFragment extends BaseFragment implements ClickCallback {
                 rv.setAdapter(detailAdapter);
                 loadCidGoods(id);
 
-                smartRefreshLayout.a(new RefreshListener3(this, id)).a(new LoadMoreListener3(this, id));
+                smartRefreshLayout.setOnRefreshListener(new CategoryRefreshListener(this, id)).setOnLoadMoreListener(new CategoryLoadMoreListener(this, id));
             } else if (type == 4) {
-                initLoadingView();
+                showLoading();
                 // Types 4 to 6 share cid and name but call different endpoints: appKeywordSearch,
                 // appPddSuperSearch and appItemList.
                 categoryId = args.getInt("cid");
@@ -452,39 +453,39 @@ public class TabFragment extends BaseFragment implements ClickCallback {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 rv.setLayoutManager(layoutManager);
-                goodsAdapter = new NineGoodsAdapter(getBaseActivity());
+                goodsAdapter = new NineGoodsAdapter(getAttachActivity());
 
 
                 goodsAdapter.setOnItemClickListener(new NineGoodsClickListener(this));
 
                 rv.setAdapter(goodsAdapter);
                 loadKeywordMinIdGoods();
-                smartRefreshLayout.a(new RefreshListener6(this)).a(new LoadMoreListener4(this));
+                smartRefreshLayout.setOnRefreshListener(new RefreshListener6(this)).setOnLoadMoreListener(new GoodsLoadMoreListener(this));
 
             } else if (type == 5) {
-                initLoadingView();
+                showLoading();
                 categoryId = args.getInt("cid");
                 keyword = args.getString("name");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 rv.setLayoutManager(layoutManager);
-                goodsAdapter = new NineGoodsAdapter(getBaseActivity());
+                goodsAdapter = new NineGoodsAdapter(getAttachActivity());
 
 
                 goodsAdapter.setOnItemClickListener(new GoodsClickListener(this));
 
                 rv.setAdapter(goodsAdapter);
                 loadKeywordGoods();
-                smartRefreshLayout.a(new RefreshListener(this)).a(new KeywordRefreshListener(this));
+                smartRefreshLayout.setOnRefreshListener(new RefreshListener(this)).setOnLoadMoreListener(new KeywordRefreshListener(this));
 
             } else if (type == 6) {
-                initLoadingView();
+                showLoading();
                 categoryId = args.getInt("cid");
                 keyword = args.getString("name");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 rv.setLayoutManager(layoutManager);
-                shopAdapter = new TaobaoGoodsAdapter(getBaseActivity());
+                shopAdapter = new TaobaoGoodsAdapter(getAttachActivity());
 
 
                 shopAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
@@ -492,24 +493,24 @@ public class TabFragment extends BaseFragment implements ClickCallback {
                 rv.setAdapter(shopAdapter);
                 loadCategoryGoods();
 
-                smartRefreshLayout.a(new RefreshListener2(this)).a(new RefreshFooterListener(this));
+                smartRefreshLayout.setOnRefreshListener(new RefreshListener2(this)).setOnLoadMoreListener(new RefreshFooterListener(this));
 
             } else if (type == 7) {
-                initLoadingView();
+                showLoading();
 
                 // Type 7 reuses the id key as the sort type.
                 int sortType = args.getInt("id");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 rv.setLayoutManager(layoutManager);
-                goodsAdapter = new NineGoodsAdapter(getBaseActivity());
+                goodsAdapter = new NineGoodsAdapter(getAttachActivity());
 
 
                 goodsAdapter.setOnItemClickListener(new GoodsItemClickListener2(this));
 
                 rv.setAdapter(goodsAdapter);
                 loadSortedGoods(sortType);
-                smartRefreshLayout.a(new TabRefreshListener(this, sortType)).a(new LoadMoreListener2(this, sortType));
+                smartRefreshLayout.setOnRefreshListener(new TabRefreshListener(this, sortType)).setOnLoadMoreListener(new LoadMoreListener2(this, sortType));
             }
 
 

@@ -1,11 +1,11 @@
 package com.galroza.flyingsnail.ui.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class TabRefreshListener implements d_2 {
+class TabRefreshListener implements OnRefreshListener {
 
     final TabFragment fragment;
 
@@ -17,12 +17,12 @@ class TabRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 before loading makes this position's sorted list restart from the
         // top.
         fragment.page = 1;
         fragment.loadSortedGoods(position);
 
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

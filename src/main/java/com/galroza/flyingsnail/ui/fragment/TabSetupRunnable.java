@@ -20,9 +20,9 @@ class TabSetupRunnable implements Runnable {
     @Override
     public void run() {
         HomeJingxuanFragment fragment = outer.outer.outer;
-        fragment.tabFlowLayout.a(fragment.viewPager)
-                .b(Color.parseColor("#FFB873"))
-                .d(Color.parseColor("#ffdcdcdc"));
+        fragment.tabFlowLayout.setViewPager(fragment.viewPager)
+                .setSelectedColor(Color.parseColor("#FFB873"))
+                .setUnSelectedColor(Color.parseColor("#ffdcdcdc"));
         TabFlowLayout tabFlowLayout = fragment.tabFlowLayout;
         TabTextAdapter fbAdapter = new TabTextAdapter(this,R.layout.item_msg, fragment.stringItems);
         fragment.tabAdapter = fbAdapter;

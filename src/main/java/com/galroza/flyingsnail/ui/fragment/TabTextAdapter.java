@@ -3,7 +3,7 @@ package com.galroza.flyingsnail.ui.fragment;
 import android.view.View;
 
 import com.galroza.flyingsnail.R;
-import com.zhengsr.tablib.view.b.c_2;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Tab labels for the flow layout. Each tab shows its string in item_text of the layout given to
  * the constructor.
  */
-class TabTextAdapter extends c_2<String>{
+class TabTextAdapter extends TabFlowAdapter<String>{
 
     final TabSetupRunnable outer;
 
@@ -21,12 +21,12 @@ class TabTextAdapter extends c_2<String>{
     }
 
     @Override
-    public void a(View view, String item, int position) {
-        a(view, R.id.item_text, item);
+    public void bindView(View view, String item, int position) {
+        setText(view, R.id.item_text, item);
     }
 
     @Override
-    public void b(View view, String item, int position) {
-        super.b(view, item, position);
+    public void onItemClick(View view, String item, int position) {
+        super.onItemClick(view, item, position);
     }
 }

@@ -2,14 +2,14 @@ package com.galroza.flyingsnail.ui.fragment;
 
 import android.view.View;
 
-import com.hjq.base.g_2;
+import com.hjq.base.BaseDialog;
 
 class TimelineShareClickListener implements View.OnClickListener {
     final ShareMenuClickListener listener;
     final int position;
-    final g_2 dialog;
+    final BaseDialog dialog;
 
-    TimelineShareClickListener(ShareMenuClickListener listener, int position, g_2 dialog) {
+    TimelineShareClickListener(ShareMenuClickListener listener, int position, BaseDialog dialog) {
         this.listener = listener;
         this.position = position;
         this.dialog = dialog;

@@ -20,18 +20,18 @@ class UpdateListRunnable implements Runnable {
     public void run() {
         // An empty cursorId marks a fresh load, so old items are cleared; otherwise the new items
         // are appended.
-        if (StringUtils.isEmpty(this.owner.outer.cursorId)) {
-            this.owner.outer.shopAdapter.clear();
+        if (StringUtils.isEmpty(this.owner.owner.cursorId)) {
+            this.owner.owner.shopAdapter.clearData();
         }
-        this.owner.outer.shopAdapter.addAll(this.items);
+        this.owner.owner.shopAdapter.addData(this.items);
         // The empty view shows only when the adapter holds no items after the merge.
-        if (this.owner.outer.shopAdapter.getItemCount() == 0) {
-            this.owner.outer.showEmpty();
+        if (this.owner.owner.shopAdapter.getItemCount() == 0) {
+            this.owner.owner.showEmpty();
         } else {
-            this.owner.outer.showComplete();
+            this.owner.owner.showComplete();
         }
         // min_id from this reply becomes the cursor for the next page.
-        this.owner.outer.cursorId = this.json.getString("min_id");
-        this.owner.outer.onDataLoaded();
+        this.owner.owner.cursorId = this.json.getString("min_id");
+        this.owner.owner.hideDialog();
     }
 }

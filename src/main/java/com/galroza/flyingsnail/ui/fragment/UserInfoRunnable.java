@@ -25,7 +25,7 @@ class UserInfoRunnable implements Runnable {
         if (result.getInteger("sub_code") == 1000) {
             JSONObject info = result.getJSONObject("data");
             JSONObject self = info.getJSONObject("self");
-            Glide.with(outer.outer.getAttachActivity()).load(self.getString("avatar")).d().into(outer.outer.iv_mine_avatar);
+            Glide.with(outer.outer.getAttachActivity()).load(self.getString("avatar")).circleCrop().into(outer.outer.iv_mine_avatar);
             outer.outer.tv_mine_nickname.setText(self.getString("name"));
             outer.outer.tv_mine_code.setText("邀请码：" + self.getString("invite_code"));
             outer.outer.iv_level.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ class UserInfoRunnable implements Runnable {
 
             JSONObject inviter = info.getJSONObject("parent");
             outer.outer.ll_inviter.setVisibility(View.VISIBLE);
-            Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("avatar")).d().into(outer.outer.iv_inviter);
+            Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("avatar")).circleCrop().into(outer.outer.iv_inviter);
 
             if (StringUtils.isNotEmpty(inviter.getString("level_icon"))) {
                 Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("level_icon")).into(outer.outer.iv_inviter_level);

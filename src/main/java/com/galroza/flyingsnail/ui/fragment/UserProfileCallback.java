@@ -24,6 +24,6 @@ class UserProfileCallback extends HttpUtils.ResponseHandler {
     public void onRawResponse(String json) throws Exception {
         // Passes the raw response on. Parsing and the sub_code check happen in UserProfileUpdater
         // on the UI thread.
-        outer.l().runOnUiThread(new UserProfileUpdater(this, json));
+        outer.getAttachActivity().runOnUiThread(new UserProfileUpdater(this, json));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import app.http.StringUtils;
 
@@ -27,18 +27,18 @@ class UserProfileUpdater implements Runnable {
             // ret is reused to point at data, and the user fields come from data.self.
             ret = ret.getJSONObject("data");
             JSONObject user = ret.getJSONObject("self");
-            c_2.a(owner.outer.l()).load(user.getString("avatar")).d().a(owner.outer.iv_avatar);
+            Glide.with(owner.outer.getAttachActivity()).load(user.getString("avatar")).circleCrop().into(owner.outer.iv_avatar);
             owner.outer.tv_name.setText(user.getString("name"));
             owner.outer.iv_level.setVisibility(View.VISIBLE);
             // The level icon loads only when it is non-empty, but the level view is shown either
             // way.
             if (StringUtils.isNotEmpty(user.getString("level_icon")))
-                c_2.a(owner.outer.l()).load(user.getString("level_icon")).a(owner.outer.iv_level);
+                Glide.with(owner.outer.getAttachActivity()).load(user.getString("level_icon")).into(owner.outer.iv_level);
             owner.outer.tv_price.setText(user.getString("balance"));
             owner.outer.tv.setVisibility(View.VISIBLE);
         } else {
-            // Any other sub_code passes the server's sub_msg to c().
-            owner.outer.c(ret.getString("sub_msg"));
+            // Any other sub_code passes the server's sub_msg to toast().
+            owner.outer.toast(ret.getString("sub_msg"));
         }
     }
 }

@@ -31,12 +31,12 @@ public final class VipFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         String[] titles = new String[]{"会员商城","会员权益"};
         BaseFragmentAdapter<BaseFragment> mPagerAdapter = new BaseFragmentAdapter<>(this);
         mPagerAdapter.addFragment(VipShopFragment.newInstance());
@@ -47,8 +47,8 @@ public final class VipFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadDisabled() {
-        return !super.isLazyLoadDisabled();
+    public boolean isLazyLoad() {
+        return !super.isLazyLoad();
     }
 
     @SingleClick

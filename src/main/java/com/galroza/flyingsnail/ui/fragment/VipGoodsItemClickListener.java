@@ -11,7 +11,7 @@ import com.galroza.flyingsnail.ui.activity.VipGoodsDetialActivity;
 /**
  * Opens the detail screen for a tapped VIP goods row.
  */
-class VipGoodsItemClickListener implements com.hjq.base.e_2.c_2 {
+class VipGoodsItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
 
     final VipShopFragment fragment;
 
@@ -20,7 +20,7 @@ class VipGoodsItemClickListener implements com.hjq.base.e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(fragment.getAttachActivity(), VipGoodsDetialActivity.class);
         // Each extra is read from the item at position, so the position must be valid for
         // singleAdapter. The item id, discounted price, original price, volume and title travel

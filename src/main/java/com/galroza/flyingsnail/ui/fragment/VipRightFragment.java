@@ -33,11 +33,11 @@ import java.lang.annotation.Annotation;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.shared.core.action.ClickCallback;
-import app.shared.core.manager.AppManager;
+import app.action.ClickCallback;
+import app.helper.ActivityStackManager;
 import app.http.HttpUtils;
 import app.http.SpUtils;
-import app.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import butterknife.BindView;
 
 import org.aspectj.lang.JoinPoint;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  *    desc   : Vip权益
  */
-public final class VipRightFragment extends BaseFragment<HomeActivity> implements com.scwang.smartrefresh.layout.b.d_2, ClickCallback {
+public final class VipRightFragment extends BaseFragment<HomeActivity> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, ClickCallback {
 
     @BindView(R.id.wv_browser_view)
     BrowserView mBrowserView;
@@ -263,7 +263,7 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
     }
 
     @Override
-    public void b(@androidx.annotation.G com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads directly, without the debounce or network check that the error
         // retry uses.
         mBrowserView.reload();
@@ -356,14 +356,14 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
             // Drops a repeat on the same id inside value() milliseconds. Say value() is 500 and
             // the last click was at t=1000: a click at t=1300 on the same id is dropped, but at
             // t=1600 it passes. A different id always passes.
-            if (timeInMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && view2.getId() == SingleClickAspect.getLastId(singleClickAspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(singleClickAspect) < singleClick.value() && view2.getId() == SingleClickAspect.getLastViewId(singleClickAspect)) {
                 Log.i("SingleClick", "发生快速点击");
                 return;
             }
             // The time and id are recorded only for clicks that pass, so a dropped click does not
             // extend the window.
-            SingleClickAspect.setLastTime(singleClickAspect, timeInMillis);
-            SingleClickAspect.setLastId(singleClickAspect, view2.getId());
+            SingleClickAspect.setLastClickTime(singleClickAspect, timeInMillis);
+            SingleClickAspect.setLastViewId(singleClickAspect, view2.getId());
             openByViewId(fragment, view, joinPoint2);
         }
     }
@@ -386,12 +386,12 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
         if (view != null) {
             Calendar instance = Calendar.getInstance();
             long timeInMillis = instance.getTimeInMillis();
-            if (timeInMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && view.getId() == SingleClickAspect.getLastId(singleClickAspect)) {
+            if (timeInMillis - SingleClickAspect.getLastClickTime(singleClickAspect) < singleClick.value() && view.getId() == SingleClickAspect.getLastViewId(singleClickAspect)) {
                 Log.i("SingleClick", "发生快速点击");
                 return;
             }
-            SingleClickAspect.setLastTime(singleClickAspect, timeInMillis);
-            SingleClickAspect.setLastId(singleClickAspect, view.getId());
+            SingleClickAspect.setLastClickTime(singleClickAspect, timeInMillis);
+            SingleClickAspect.setLastViewId(singleClickAspect, view.getId());
             checkNetWrapper(fragment, joinPoint2);
         }
     }
@@ -417,7 +417,7 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
     private static void checkNetAdvice(VipRightFragment fragment, JoinPoint joinPoint, CheckNetAspect checkNetAspect, ProceedingJoinPoint joinPoint2, CheckNet checkNet) {
         // When the Application or ConnectivityManager is unavailable, the check is skipped and the
         // reload still happens.
-        Application context = AppManager.getInstance().getApplication();
+        Application context = ActivityStackManager.getInstance().getApplication();
         if (context != null) {
             ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
             if (connectivityManager != null) {

@@ -17,8 +17,8 @@ import com.galroza.flyingsnail.net.base.ApiUrls;
 import com.galroza.flyingsnail.widget.HintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.common.action.ClickCallback;
-import app.base.common.action.HintViewHelper;
+import app.action.ClickCallback;
+import app.action.HintViewHelper;
 import app.http.HttpUtils;
 import app.adapter.VipGoodsAdapter;
 import app.adapter.VipGoodsHeaderAdapter;
@@ -65,7 +65,7 @@ public final class VipShopFragment extends BaseFragment implements ClickCallback
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getAttachActivity(), RecyclerView.VERTICAL, false);
         rv_single.setLayoutManager(linearLayoutManager);
         singleAdapter = new VipGoodsAdapter(getContext());
-        singleAdapter.a(new VipGoodsItemClickListener(this));
+        singleAdapter.setOnItemClickListener(new VipGoodsItemClickListener(this));
         rv_single.setAdapter(singleAdapter);
 
         doubleAdapter = new VipGoodsHeaderAdapter(getAttachActivity());
@@ -82,12 +82,12 @@ public final class VipShopFragment extends BaseFragment implements ClickCallback
         linearLayoutManager = new LinearLayoutManager(this.getAttachActivity(), RecyclerView.VERTICAL, false);
         headerRecycler.setLayoutManager(linearLayoutManager);
         doubleAdapter = new VipGoodsHeaderAdapter(getAttachActivity());
-        doubleAdapter.a(new VipGoodsClickListener(this));
+        doubleAdapter.setOnItemClickListener(new VipGoodsClickListener(this));
         headerRecycler.setAdapter(doubleAdapter);
 
         // Sent only after both adapters exist, because the response handler appends into them.
         loadVipShopData();
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class VipShopFragment extends BaseFragment implements ClickCallback
      * All hint layout calls forward to HintViewHelper with this fragment.
      */
     @Override
-    public void showLayout(@androidx.annotation.q int drawableId, @androidx.annotation.Q int stringId, View.OnClickListener onClickListener) {
+    public void showLayout(@androidx.annotation.DrawableRes int drawableId, @androidx.annotation.StringRes int stringId, View.OnClickListener onClickListener) {
         HintViewHelper.showLayout(this, drawableId, stringId, onClickListener);
     }
 
@@ -131,7 +131,7 @@ public final class VipShopFragment extends BaseFragment implements ClickCallback
     }
 
     @Override
-    public void showLoading(@androidx.annotation.K int resId) {
+    public void showLoading(@androidx.annotation.RawRes int resId) {
         HintViewHelper.showLoading(this, resId);
     }
 

@@ -27,7 +27,7 @@ class VipShopUpdateRunnable implements Runnable {
     @Override
     public void run() {
         VipShopFragment fragment = callback.outer;
-        fragment.rv_single.b(fragment.headerView);
+        fragment.rv_single.addHeaderView(fragment.headerView);
 
         // A missing "banner" object hides only the banner image; the label image keeps whatever it
         // showed before.
@@ -35,8 +35,8 @@ class VipShopUpdateRunnable implements Runnable {
             fragment.bannerImage.setVisibility(View.GONE);
         } else {
             fragment.bannerImage.setVisibility(View.VISIBLE);
-            Glide.with(fragment.getAttachActivity()).load(bannerJson.getJSONObject("banner").getString("top")).b(new MomentImageSizeListener(this)).into(fragment.bannerImage);
-            Glide.with(fragment.getAttachActivity()).load(bannerJson.getJSONObject("banner").getString("label")).b(new MomentImageSizeListener2(this)).into(fragment.labelImage);
+            Glide.with(fragment.getAttachActivity()).load(bannerJson.getJSONObject("banner").getString("top")).listener(new MomentImageSizeListener(this)).into(fragment.bannerImage);
+            Glide.with(fragment.getAttachActivity()).load(bannerJson.getJSONObject("banner").getString("label")).listener(new MomentImageSizeListener2(this)).into(fragment.labelImage);
         }
         fragment.doubleAdapter.addData(doubleList);
         // Visibility follows the adapter's total count after appending, not doubleList alone, so

@@ -25,11 +25,11 @@ class WebViewCallback extends HttpUtils.ResponseHandler {
         // On sub_code 1000 the "data" string opens in TbsWebViewActivity as the "url" extra. Any
         // other code passes sub_msg to fragment.c.
         if (responseObj.getInteger("sub_code") == 1000) {
-            Intent intent = new Intent(fragment.l(), TbsWebViewActivity.class);
+            Intent intent = new Intent(fragment.getAttachActivity(), TbsWebViewActivity.class);
             intent.putExtra("url", responseObj.getString("data"));
             fragment.startActivity(intent);
         } else {
-            fragment.c(responseObj.getString("sub_msg"));
+            fragment.toast(responseObj.getString("sub_msg"));
         }
     }
 

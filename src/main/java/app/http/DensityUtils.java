@@ -1,0 +1,16 @@
+package app.http;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算
+ */
+public final class DensityUtils {
+
+    private DensityUtils() {}
+
+    public static int dp2px(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+}
