@@ -41,6 +41,12 @@ public class BackendServer {
         Ok(String msg, Object data) { this.msg = msg; this.data = data; }
     }
 
+    /** A success reply that also carries its data at the top level, beside "result" (h5Detail is read from there). */
+    static class Top extends Ok { Top(Object data) { super("success", data); } }
+
+    /** A reply sent as it is, without "result" (BannerApi reads code, message and data at the top). */
+    static class Raw extends Ok { Raw(Object body) { super("success", body); } }
+
     /** One request: query, form and multipart text fields merged, the names of the file parts, the caller. */
     static class Q {
         final Map<String, String> p = new HashMap<>();
@@ -79,9 +85,10 @@ public class BackendServer {
         for (JSONObject g : list("goods")) {
             double p = g.getDoubleValue("price"), c = g.getDoubleValue("coupon_money"), comm = (p - c) * g.getDoubleValue("comm_rate") / 100;
             g.putAll(o("id", g.get("item_id"), "price", m(p), "zk_price", m(p), "coupon_money", m(c), "coupon_price", m(p - c), "comm_amount", m(comm),
-                    "comm_price", m(comm), "self_comm", m(comm), "tk_money", m(comm), "coupon_url", root + "/page/coupon/" + g.get("item_id"),
+                    "comm_price", m(comm), "self_comm", m(comm), "tk_money", m(comm), "coupon_url", ("pdd".equals(g.get("platform")) ? "goods/coupon?goods_id=" : root + "/page/coupon/") + g.get("item_id"),
                     "today_sale", g.getIntValue("volume") / 10, "notice", ""));
         }
+        for (JSONObject g : list("market_goods")) g.put("id", g.get("item_id"));
         for (JSONObject t : list("tk_orders")) {
             JSONObject g = good(t.getString("item_id"));
             t.putAll(with(sub(g, "title", "pic", "price", "zk_price"), "order_id", t.get("order_sn"), "no", t.get("order_sn"), "uid", "",
@@ -194,6 +201,13 @@ public class BackendServer {
         });
         pub("app/v1/version", q -> o("version", cfg.get("version"), "link", root + "/page/download"));
         usr("app/v1/editPushId", q -> {
+            boolean m = q.p.containsKey("moment_id");
+            if (m || q.p.containsKey("source_id")) {
+                JSONObject x = m ? need(list("moments"), "moment_id", q.s("moment_id"), "内容不存在") : need(list("sources"), "source_id", q.s("source_id"), "内容不存在");
+                if (m) x.put("share_count", x.getIntValue("share_count") + 1);
+                else x.put("like_num", String.valueOf(x.getIntValue("like_num") + 1));
+                return o();
+            }
             q.user.put("push_id", q.s("push_id"));
             return o();
         });
@@ -218,7 +232,7 @@ public class BackendServer {
         });
         pub("app/v1/hdkFastBuy", q -> fastBuy(q.s("begin_t"), q.i("min_id", 1)));
         usr("app/v1/oilUrl", q -> cfg.getString("oil_link") + "?uid=" + q.user.get("id"));
-        pub("app/v1/pddItemList", q -> cursor(sort(goods("pdd", q), "volume-"), q.i("list_id", q.i("page", 1)), "list_id"));
+        pub("app/v1/pddItemList", q -> cursor(sort(goods("pdd", q), q.i("sort_type", 1) == 2 ? "comm_amount-" : "volume-"), q.i("list_id", q.i("page", 1)), "list_id"));
         pub("app/v1/sortedGoods", q -> cursor(sort(goods("pdd", q), q.i("sort_type", 1) == 2 ? "comm_amount-" : "volume-"), q.i("list_id", q.i("page", 1)), "list_id"));
         pub("app/v1/itemList", q -> cursor(sort(goods("tb", q), pick(SORT, q.i("sort", 0))), q.i("min_id", 1), "min_id"));
         pub("app/v1/keywordSearch", q -> cursor(sort(goods("tb", q), pick(SORT, q.i("sort", 0))), q.i("min_id", 1), "min_id"));
@@ -229,10 +243,17 @@ public class BackendServer {
         });
         pub("app/v1/hotKey", q -> o("keyword", seed.getJSONArray("hot_keys").subList(0, Math.min(q.i("count", 10), seed.getJSONArray("hot_keys").size()))));
         pub("app/v1/getBanner", q -> banners(q.s("position")));
+        pub("app/banners", q -> new Raw(o("code", 200, "message", "success", "data",
+                map(banners(q.s("position").isEmpty() ? "top" : q.s("position")), b -> o("banner_url", b.get("url"), "link", b.get("link_url"))))));
         pub("app/v1/newMemberItem", q -> page(sort(filter(list("goods"), g -> "tb".equals(g.get("platform"))), "coupon_price+"), q, 15, "item"));
         pub("app/v1/itemDetail", this::goodsDetail);
         pub("app/v1/pddItemDetail", this::goodsDetail);
-        pub("app/v1/h5Detail", this::goodsDetail);
+        pub("app/v1/h5Detail", q -> {
+            JSONObject g = good(q.s("item_id")), d = o("seller", o("shopId", "s" + g.get("item_id"), "shopUrl", root + "/page/shop/s" + g.get("item_id"),
+                    "shopIcon", root + "/img/shop.png"), "item", o("taobaoDescUrl", "//" + root.substring(7) + "/page/desc/" + g.get("item_id"),
+                    "images", images(g).stream().map(i -> i.substring(5)).collect(Collectors.toList())));
+            return new Top(d);
+        });
         pub("app/v1/guessLike", q -> {
             JSONObject g = good(q.s("item_id"));
             return filter(list("goods"), x -> x != g && x.get("platform").equals(g.get("platform")));
@@ -347,9 +368,9 @@ public class BackendServer {
         });
         usr("app/v1/cashData", q -> {
             JSONObject a = q.user.getJSONObject("alipay");
-            String b = m(q.user.getDoubleValue("balance"));
+            double b = q.user.getDoubleValue("balance");
             return o("is_bind_alipay", a != null, "account", a == null ? "" : a.get("account"), "real_name", a == null ? "" : a.get("real_name"),
-                    "balance", b, "max_cash_amount", b, "cash_lowest_amount", cfg.get("cash_lowest_amount"));
+                    "balance", m(b), "max_cash_amount", m(Math.max(b - fee(b), 0)), "cash_lowest_amount", cfg.get("cash_lowest_amount"));
         });
         usr("app/v1/calcCashFee", q -> o("fee", m(fee(q.d("amount"))), "amount", m(Math.max(q.d("amount"), 0))));
         usr("app/v2/applyCash", q -> {
@@ -383,7 +404,7 @@ public class BackendServer {
         });
         usr("app/v1/vipItemPay", q -> {
             JSONObject g = need(list("vip_goods"), "item_id", q.s("item_id"), "商品不存在");
-            JSONObject r = order(q.user, "vip", addr(q.user, q.s("addr_id")), g.getDoubleValue("price"));
+            JSONObject r = order(q.user, "vip", addr(q.user, q.s("addr_id")), g.getDoubleValue("zk_price"));
             r.putAll(with(sub(g, "title", "pic", "price", "zk_price", "item_id"), "rule", q.s("rule"), "size", q.s("size")));
             return with(sub(r, "no", "order_id"), "pay", payInfo(r));
         });
@@ -415,7 +436,7 @@ public class BackendServer {
         usr("app/v1/naxinPayData", q -> o("addr", defaultAddr(q.user), "pay_price", naxinAllowed(q).get("pay_price")));
         usr("app/v1/buyNaxinGood", q -> {
             JSONObject n = naxinAllowed(q), r = order(q.user, "naxin", addr(q.user, q.s("addr_id")), n.getDoubleValue("pay_price"));
-            r.putAll(with(sub(n, "naxin_id", "title", "pic"), "price", n.get("pay_price"), "zk_price", n.get("price")));
+            r.putAll(with(sub(n, "naxin_id", "title", "pic"), "price", n.get("price"), "zk_price", n.get("pay_price")));
             paid(r);
             return new Ok("领取成功", o("order_id", r.get("order_id")));
         });
@@ -437,7 +458,8 @@ public class BackendServer {
         pub("market/v1/catList", q -> seed.get("market_cats"));
         pub("market/v1/msAt", q -> seed.get("ms_slots"));
         pub("market/v1/msList", q -> msList(q.s("ms_at_id")));
-        pub("market/v1/itemList", q -> page(filter(list("market_goods"), g -> q.s("cid").isEmpty() || g.getString("cid").equals(q.s("cid"))), q, 10, "item"));
+        pub("market/v1/itemList", q -> page(sort(filter(list("market_goods"), g -> q.s("cid").isEmpty() || g.getString("cid").equals(q.s("cid"))),
+                pick(SORT, q.i("sort", 0)).replace("coupon_price", "zk_price")), q, 10, "item"));
         pub("market/v1/searchItem", q -> {
             String col = q.s("sort_column").isEmpty() ? "" : q.s("sort_column") + ("desc".equals(q.s("sort_type")) ? "-" : "+");
             return page(sort(filter(list("market_goods"), g -> g.getString("title").contains(q.s("keyword"))), col), q, 10, "item");
@@ -663,13 +685,16 @@ public class BackendServer {
         JSONObject g = good(q.s("item_id")), u = q.user;
         String pf = g.getString("platform"), id = g.getString("item_id");
         return o("comm", o("self_comm", g.get("self_comm"), "sleader_comm", m(g.getDoubleValue("comm_amount") * 0.1)),
-                "item", with(g, "banner", Arrays.asList(g.get("pic")), "taobao_image", Arrays.asList(g.get("pic")), "desc", g.get("title"),
-                        "detail_url", root + "/page/detail/" + id, "tkl_pwd", tkl(id), "tbk_pwd", tkl(id), "auth_url", u == null ? "" : authUrl(pf, u),
+                "item", with(g, "banner", images(g), "taobao_image", images(g), "desc", g.get("title"),
+                        "detail_url", root + "/page/detail/" + id, "tkl_pwd", tkl(id), "tbk_pwd", tkl(id), "auth_url", u == null || u.getBooleanValue(pf + "_auth") ? "" : authUrl(pf, u),
                         "is_bind", u != null && u.getBooleanValue(pf + "_auth"), "is_collect", u != null && u.getJSONArray("collect").contains(pf + ":" + id),
                         "is_vip", u != null && u.getIntValue("level") > 0, "coupon_start_time", day(0), "coupon_end_time", day(-7), "total_coupon", 1000),
                 "shop", o("seller_name", g.get("shop_name"), "seller_nick", g.get("shop_name"), "shop_id", "s" + id, "shop_name", g.get("shop_name"),
                         "shop_type", "tb".equals(pf) ? "B" : "C"));
     }
+
+    /** A goods' two banner images. */
+    private static List<String> images(JSONObject g) { return Arrays.asList(g.getString("pic"), g.getString("pic").replace(".png", "_2.png")); }
 
     /** The goods of a platform that match the request's cid (or else keyword), price_max and coupon flag. */
     private List<JSONObject> goods(String platform, Q q) {
@@ -935,6 +960,8 @@ public class BackendServer {
                 Object r = h.run(q);
                 Ok ok = r instanceof Ok ? (Ok) r : new Ok("success", r);
                 out = envelope(1000, ok.msg, ok.data);
+                if (r instanceof Top) ((JSONObject) out).put("data", ok.data);
+                if (r instanceof Raw) out = ok.data;
             }
         } catch (Fail f) {
             out = envelope(f.code, f.getMessage(), f.data);

@@ -42,6 +42,9 @@ public class RemarkGoodsAdapter extends BaseAdapter<GoodsBean> {
 
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
+        for (GoodsBean goods : getData()) {
+            goods.setSelect(allSelected);
+        }
         // Each setter rebinds all rows, and that rebind is what pushes the new flag into the views
         // and the beans.
         notifyDataSetChanged();
@@ -94,7 +97,7 @@ public class RemarkGoodsAdapter extends BaseAdapter<GoodsBean> {
             }
             // Every bind overwrites the bean's select flag with allSelected, so a choice made on
             // one row is reset whenever that row is bound again. This adapter writes the flag only
-            // for rows that have been bound.
+            // here for the row being bound; setAllSelected sets every bean.
             if (allSelected) {
                 cb.setChecked(true);
                 bean.setSelect(true);

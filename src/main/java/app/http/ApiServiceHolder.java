@@ -25,7 +25,7 @@ public class ApiServiceHolder {
     public BannerApi getService() {
         if (service == null) {
             service = new Retrofit.Builder().client(MyApplication.getHttpClient())
-                    .baseUrl("http://api.example/api/")
+                    .baseUrl(System.getProperty("api.app", "http://api.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

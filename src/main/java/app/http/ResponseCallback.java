@@ -44,6 +44,7 @@ class ResponseCallback implements Callback {
                 if(subCode == 2004){
                     Intent intent = new Intent(MyApplication.context, InviteCodeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("token", SpUtils.getString2(MyApplication.context, "token", ""));
                     MyApplication.context.startActivity(intent);
                     ToastUtils.show(result.getString("sub_msg"));
                 }

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.http.SpUtils;
+import com.galroza.flyingsnail.aop.SingleClickAspect;
 import stubs.server.BackendServer;
 
 /** Base of the tests that run the app against the stand-in backend (one server per Robolectric sandbox). */
@@ -30,6 +31,12 @@ public abstract class AppTestCase {
     public void startBackend() throws Exception {
         server = BackendServer.shared();
         app = RuntimeEnvironment.getApplication();
+        // The app keeps some state in statics, which outlive a test's Application: start each test afresh.
+        java.lang.reflect.Field prefs = SpUtils.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        SingleClickAspect.setLastClickTime(SingleClickAspect.aspectOf(), 0);
+        SingleClickAspect.setLastViewId(SingleClickAspect.aspectOf(), 0);
     }
 
     /** Signs a new user in, as a finished login leaves the app: its token stored under "token". */
@@ -65,5 +72,37 @@ public abstract class AppTestCase {
     /** The screen an activity asked to open next, or null. */
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lays a list out tall enough to hold every row, so each row has its view holder. */
+    protected static void layOut(androidx.recyclerview.widget.RecyclerView rv) {
+        waitFor(() -> true);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+    }
+
+    /** The tv_title texts of a list's rows as shown. */
+    protected static java.util.List<String> rowTitles(androidx.recyclerview.widget.RecyclerView rv) {
+        layOut(rv);
+        java.util.List<String> l = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            l.add(((android.widget.TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title)).getText().toString());
+        return l;
+    }
+
+    /** Signs out: SpUtils keeps its preferences in a static, so a token stored by an earlier test would otherwise stay. */
+    protected void guest() {
+        SpUtils.putString(app, "token", "");
+    }
+
+    /** Sets up state as another client of the stand-in would: a form POST with this token; returns "result". */
+    protected static com.alibaba.fastjson.JSONObject api(String token, String url, Object... kv) throws java.io.IOException {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add((String) kv[i], String.valueOf(kv[i + 1]));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("Authorization", token).post(form.build()).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.alibaba.fastjson.JSON.parseObject(r.body().string()).getJSONObject("result");
+        }
     }
 }

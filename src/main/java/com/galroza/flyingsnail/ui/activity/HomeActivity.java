@@ -309,6 +309,7 @@ public final class HomeActivity extends MyActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         //推送
         String data = intent.getStringExtra("data");
@@ -343,6 +344,7 @@ public final class HomeActivity extends MyActivity
         super.onResume();
         // An absent preference gives an empty string, never null.
         savedText = SpUtils.getString2(this, "text", "");
+        postDeferredInit();
     }
 
     @Override

@@ -172,6 +172,7 @@ public class ShoppingCarActivity extends MyActivity implements ClickCallback {
     public void onGetMessage(MessageWrap wrap) {
         // Any other message is ignored.
         if (wrap.message.equals("refresh_car")) {
+            page = 1;
             loadCarData();
         }
 

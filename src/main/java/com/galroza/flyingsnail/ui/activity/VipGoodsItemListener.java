@@ -22,8 +22,8 @@ class VipGoodsItemListener implements BaseAdapter.OnItemClickListener {
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         Intent intent = new Intent(VipGoodsItemListener.this.activity, VipGoodsDetialActivity.class);
         intent.putExtra("item_id", activity.headerAdapter.getItem(position).getItem_id());
-        intent.putExtra("price", activity.headerAdapter.getItem(position).getPrice());
-        intent.putExtra("old_price", activity.headerAdapter.getItem(position).getZk_price());
+        intent.putExtra("price", activity.headerAdapter.getItem(position).getZk_price());
+        intent.putExtra("old_price", activity.headerAdapter.getItem(position).getPrice());
         intent.putExtra("sold", activity.headerAdapter.getItem(position).getVolume());
         intent.putExtra("title", activity.headerAdapter.getItem(position).getTitle());
         activity.startActivity(intent);

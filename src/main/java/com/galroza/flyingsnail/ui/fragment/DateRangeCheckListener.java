@@ -13,7 +13,7 @@ class DateRangeCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
-        // This only sets the filter key and loads nothing; any other button id leaves dateType
+        // This sets the filter key and reloads page 1; any other button id leaves dateType
         // unchanged.
         switch (id) {
             case R.id.rb1:
@@ -23,5 +23,7 @@ class DateRangeCheckListener implements RadioGroup.OnCheckedChangeListener {
                 owner.dateType = "last_month";
                 break;
         }
+        owner.startPage = 1;
+        owner.loadOrders(owner.startPage);
     }
 }

@@ -29,7 +29,7 @@ class GoodsClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener
     public void onItemClick(RecyclerView recyclerView, View view, int position) {
 
         // Without a stored token the user is sent to login and no detail page opens.
-        if (SpUtils.getString2(fragment.getAttachActivity(), "token", "") == "") {
+        if (SpUtils.getString2(fragment.getAttachActivity(), "token", "").equals("")) {
             fragment.startActivity(LoginActivity.class);
             return;
         }

@@ -26,7 +26,7 @@ class GoodsItemClickListener2 implements BaseAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        if (SpUtils.getString2(fragment.getAttachActivity(), "token", "") == "") {
+        if (SpUtils.getString2(fragment.getAttachActivity(), "token", "").equals("")) {
             fragment.startActivity(LoginActivity.class);
         } else {
             Intent intent = new Intent(fragment.getAttachActivity(), HomeGoodsDetailActivity.class);

@@ -16,6 +16,7 @@ import com.galroza.flyingsnail.ui.activity.NewGuideActivity;
 import com.galroza.flyingsnail.ui.activity.NineActivity;
 import com.galroza.flyingsnail.ui.activity.PddActivity;
 import com.galroza.flyingsnail.ui.activity.ShopActivity;
+import com.galroza.flyingsnail.ui.activity.ShoppingActivity;
 import com.galroza.flyingsnail.ui.activity.TakeOutActivity;
 import com.galroza.flyingsnail.ui.activity.TaobaoActivity;
 
@@ -62,6 +63,8 @@ class HotCatClickListener implements BaseAdapter.OnItemClickListener {
       fragment.startActivity(TakeOutActivity.class);
     }else if (bean.getType().equals("help")) {
       fragment.startActivity(NewGuideActivity.class);
+    }else if (bean.getType().equals("market")) {
+      fragment.startActivity(ShoppingActivity.class);
     }
 
 

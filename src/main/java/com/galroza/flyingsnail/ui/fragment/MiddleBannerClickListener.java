@@ -30,7 +30,7 @@ class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, HomeDat
     @Override
     public void onBannerItemClick(BGABanner banner, ImageView itemView, HomeData.ResultBean.DataBean.MiddleBannersBean model, int position) {
         if (model.getType()==1){
-            String url=((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getLink_url();
+            String url=model.getLink_url();
             // Type 1 opens the link in BrowserActivity rather than the Taobao client, and only
             // when it passes StringUtils.isUrl.
             if (StringUtils.isUrl(url)){

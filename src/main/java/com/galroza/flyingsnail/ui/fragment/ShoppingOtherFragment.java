@@ -82,6 +82,17 @@ public class ShoppingOtherFragment extends BaseFragment implements ClickCallback
             categoryId = arguments.getInt("cid");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getAttachActivity(), LinearLayoutManager.VERTICAL, false);
             rv_goods.setLayoutManager(layoutManager);
+            View header = rv_goods.addHeaderView(R.layout.item_homeother_header);
+            tvAll = header.findViewById(R.id.tv_all);
+            tvPrice = header.findViewById(R.id.tv_price);
+            ivPrice = header.findViewById(R.id.iv_1);
+            tvCount = header.findViewById(R.id.tv_count);
+            ivCount = header.findViewById(R.id.iv_2);
+            tvQuan = header.findViewById(R.id.tv_quan);
+            ivQuan = header.findViewById(R.id.iv_3);
+            for (int id : new int[]{R.id.tv_all, R.id.rl_prcie, R.id.rl_count, R.id.rl_quan}) {
+                header.findViewById(id).setOnClickListener(this);
+            }
             goodsAdapter = new GoodsAdapter(getAttachActivity());
             goodsAdapter.setOnItemClickListener(new ShoppingItemClickListener2(this));
             rv_goods.setAdapter(goodsAdapter);
@@ -99,6 +110,7 @@ public class ShoppingOtherFragment extends BaseFragment implements ClickCallback
         querys.put("page",page);
         querys.put("page_size",10);
         querys.put("cid",categoryId);
+        querys.put("sort",sortState);
         HttpUtils.getWithQuery(ApiUrls.marketItemList, querys, null, new PageCallback(this));
     }
     @SingleClick

@@ -187,7 +187,7 @@ public class TabFragment extends BaseFragment<MyActivity> implements ClickCallba
      * Needs a stored token; without one the user goes to login and no request is sent.
      */
     final void loadUserData() {
-        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+        if (SpUtils.getString2(getAttachActivity(), "token", "").equals("")) {
             startActivity(LoginActivity.class);
             return;
         }
