@@ -150,7 +150,7 @@ public final class HomeFragment extends BaseFragment  {
     private static void openByViewId(HomeFragment fragment,View view, JoinPoint joinPoint){
         // A click on iv_ling goes to login when the stored token is the "" default. Other ids skip
         // this check.
-        if (SpUtils.getString2(fragment.getAttachActivity(), "token","") == "" && view.getId()==R.id.iv_ling){
+        if (SpUtils.getString2(fragment.getAttachActivity(), "token","").equals("") && view.getId()==R.id.iv_ling){
             fragment.startActivity(LoginActivity.class);
             return;
         }

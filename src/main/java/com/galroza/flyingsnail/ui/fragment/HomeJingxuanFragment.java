@@ -246,7 +246,7 @@ public class HomeJingxuanFragment extends BaseFragment {
     }
 
     final void loadUserData() {
-        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+        if (SpUtils.getString2(getAttachActivity(), "token", "").equals("")) {
             startActivity(LoginActivity.class);
         } else {
             HashMap<String, Object> params = new HashMap<>();

@@ -269,7 +269,7 @@ public class TabFragment extends BaseFragment<MyActivity> implements ClickCallba
      * Copies moment content only for users with a stored token; others go to login.
      */
     private void requestItemAction(String id) {
-        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+        if (SpUtils.getString2(getAttachActivity(), "token", "").equals("")) {
             startActivity(LoginActivity.class);
 
 

@@ -112,7 +112,7 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
     private void refreshUser() {
         // Skips the profile request when the stored token comes back as the "" default, so a
         // logged-out user makes no call.
-        if (SpUtils.getString2(getAttachActivity(), "token", "") == "") {
+        if (SpUtils.getString2(getAttachActivity(), "token", "").equals("")) {
             return;
         }
         HttpUtils.postEmpty(ApiUrls.appGetUserInfo,new UserProfileCallback(this));

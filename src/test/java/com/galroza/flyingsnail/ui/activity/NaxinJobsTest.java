@@ -47,7 +47,7 @@ public class NaxinJobsTest extends AppTestCase {
         NaxinActivity zone = zone();
         row(zone, item).findViewById(R.id.ll).performClick();
         NaxinDetailActivity a = start(NaxinDetailActivity.class, next(zone));
-        waitFor(() -> a.tv_buy.getText().length() > 0);
+        waitFor(() -> !"立即购买".contentEquals(a.tv_buy.getText()));
         return a;
     }
 
