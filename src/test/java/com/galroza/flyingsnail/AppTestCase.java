@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galroza.flyingsnail.aop.SingleClickAspect;
+import com.galroza.flyingsnail.common.MyApplication;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.http.SpUtils;
-import com.galroza.flyingsnail.aop.SingleClickAspect;
 import stubs.server.BackendServer;
 
 /** Base of the tests that run the app against the stand-in backend (one server per Robolectric sandbox). */
@@ -37,6 +40,16 @@ public abstract class AppTestCase {
         prefs.set(null, null);
         SingleClickAspect.setLastClickTime(SingleClickAspect.aspectOf(), 0);
         SingleClickAspect.setLastViewId(SingleClickAspect.aspectOf(), 0);
+    }
+
+    /** Each test ends settled: no sign-in settings left for the stand-in, no request still running. */
+    @After
+    public void settle() {
+        System.clearProperty("social.uid");
+        System.clearProperty("social.name");
+        System.clearProperty("social.result");
+        // Replies still on their way would reach the screens of the next test.
+        waitFor(() -> MyApplication.getHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Signs a new user in, as a finished login leaves the app: its token stored under "token". */

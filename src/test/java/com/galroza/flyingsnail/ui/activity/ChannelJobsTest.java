@@ -58,6 +58,7 @@ public class ChannelJobsTest extends AppTestCase {
         RecyclerView rv = page(tb.vp, 0);
         assertEquals(Arrays.asList("夏季碎花连衣裙", "纯棉短袖T恤"), rowTitles(rv));
         assertEquals(Arrays.asList("坚果零食大礼包", "香辣零食小包装"), rowTitles(page(tb.vp, 1)));
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1002", detailItem(next(tb)));
 

@@ -15,10 +15,7 @@ import android.widget.TextView;
 
 import com.galroza.flyingsnail.AppTestCase;
 import com.galroza.flyingsnail.R;
-import com.galroza.flyingsnail.aop.SingleClickAspect;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,19 +27,6 @@ import app.http.SpUtils;
 
 /** Jobs 2-7: agreement pages, WeChat and phone login, the inviter code, binding a phone, logging out. */
 public class LoginJobsTest extends AppTestCase {
-
-    @Before
-    public void signedOut() {
-        guest();
-        SingleClickAspect.setLastClickTime(SingleClickAspect.aspectOf(), 0);
-    }
-
-    @After
-    public void resetSignIn() {
-        System.clearProperty("social.uid");
-        System.clearProperty("social.name");
-        System.clearProperty("social.result");
-    }
 
     static Intent awaitNext(Activity activity) {
         Intent[] got = new Intent[1];

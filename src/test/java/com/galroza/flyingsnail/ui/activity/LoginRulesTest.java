@@ -14,8 +14,6 @@ import com.galroza.flyingsnail.AppTestCase;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.aop.SingleClickAspect;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,18 +22,6 @@ import app.http.SpUtils;
 
 /** The rules and error paths of signing in: links, sign-in outcomes, sub_codes 2004 and 2007, wrong codes. */
 public class LoginRulesTest extends AppTestCase {
-
-    @Before
-    public void signedOut() {
-        guest();
-        SingleClickAspect.setLastClickTime(SingleClickAspect.aspectOf(), 0);
-    }
-
-    @After
-    public void resetSignIn() {
-        System.clearProperty("social.uid");
-        System.clearProperty("social.result");
-    }
 
     private PhoneLoginActivity sendCode(String phone) {
         PhoneLoginActivity activity = start(PhoneLoginActivity.class);
