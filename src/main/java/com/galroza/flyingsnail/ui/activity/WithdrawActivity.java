@@ -143,7 +143,7 @@ public class WithdrawActivity extends MyActivity {
                             tvDialogAmount.setText(maxAmount + "元");
                             tvDialogLabel.setText("到账金额");
                             tvDialogAmount.setTextColor(Color.parseColor("#ED4C3F"));
-                            tvDialogFee.setText(new BigDecimal(balance).subtract(new BigDecimal(maxAmount)).toString() + "元");
+                            tvDialogFee.setText(new BigDecimal(balance + "").subtract(new BigDecimal(maxAmount)).toString() + "元");
                         } else {
                             tvDialogLabel.setText("提现金额");
                             tvDialogAmount.setTextColor(Color.parseColor("#333333"));
@@ -166,7 +166,7 @@ public class WithdrawActivity extends MyActivity {
                 et_money.setText(maxAmount);
                 amountBuilder = amountBuilder.replace(0,amountBuilder.length()-1,balance+"");
                 // Same formula as the dialog. Example: balance 50, maxAmount 49.5 gives fee 0.5.
-                fee = new BigDecimal(balance).subtract(new BigDecimal(maxAmount)).toString();
+                fee = new BigDecimal(balance + "").subtract(new BigDecimal(maxAmount)).toString();
                 tv_fee.setText(",提现手续费￥" + fee);
             }
         }

@@ -97,7 +97,7 @@ class BannerClickListener2 implements BannerViewPager.OnPageClickListener {
         }else if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==4){
             fragment.startActivity(FreeActivity.class);
         }else if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==5){
-            if (SpUtils.getString2(fragment.getAttachActivity(), "token", "")==""){
+            if (SpUtils.getString2(fragment.getAttachActivity(), "token", "").equals("")){
                 fragment.startActivity(LoginActivity.class);
             }else {
                 fragment.startActivity(NaxinActivity.class);

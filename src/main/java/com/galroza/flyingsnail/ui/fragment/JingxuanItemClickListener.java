@@ -36,7 +36,7 @@ class JingxuanItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickL
         } else {
             // Otherwise type 2 is sent and no coupon price is passed.
             intent.putExtra("type", 2);
-            if (SpUtils.getString2(owner.getAttachActivity(), "token", "")=="") {
+            if (SpUtils.getString2(owner.getAttachActivity(), "token", "").equals("")) {
 
                 owner.startActivity(LoginActivity.class);
             }

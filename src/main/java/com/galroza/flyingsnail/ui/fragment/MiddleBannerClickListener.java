@@ -45,7 +45,7 @@ class MiddleBannerClickListener implements BGABanner.Delegate<ImageView, HomeDat
         }else if (model.getType()==4){
             fragment.startActivity(FreeActivity.class);
         }else if (model.getType()==5){
-            if (SpUtils.getString2(fragment.getAttachActivity(), "token", "")==""){
+            if (SpUtils.getString2(fragment.getAttachActivity(), "token", "").equals("")){
                 fragment.startActivity(LoginActivity.class);
             }else {
                 fragment.startActivity(NaxinActivity.class);

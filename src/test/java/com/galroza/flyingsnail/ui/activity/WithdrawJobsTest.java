@@ -57,17 +57,18 @@ public class WithdrawJobsTest extends AppTestCase {
 
     @Test
     public void withdrawAllSendsTheBalanceAndShowsWhatArrives() {
-        JSONObject u = user("13900014002", 50, true);
+        JSONObject u = user("13900014002", 36.9, true);
         WithdrawActivity a = loaded(start(WithdrawActivity.class));
         a.findViewById(R.id.tv_all).performClick();
-        assertEquals("49.50", a.et_money.getText().toString());
-        assertEquals(",提现手续费￥0.50", a.tv_fee.getText().toString());
+        assertEquals("36.53", a.et_money.getText().toString());
+        assertEquals(",提现手续费￥0.37", a.tv_fee.getText().toString());
         a.findViewById(R.id.btn_withdraw).performClick();
-        assertEquals("49.50元", text(a.noticeDialog.getWindow().getDecorView(), R.id.tv_amount));
+        assertEquals("36.53元", text(a.noticeDialog.getWindow().getDecorView(), R.id.tv_amount));
+        assertEquals("0.37元", text(a.noticeDialog.getWindow().getDecorView(), R.id.tv_fee));
         a.noticeDialog.findViewById(R.id.btn_withdraw).performClick();
         waitFor(a::isFinishing);
         assertEquals(0, u.getDoubleValue("balance"), 0.001);
-        assertEquals("0.50", u.getJSONArray("cash").getJSONObject(0).getString("fee"));
+        assertEquals("0.37", u.getJSONArray("cash").getJSONObject(0).getString("fee"));
     }
 
     @Test

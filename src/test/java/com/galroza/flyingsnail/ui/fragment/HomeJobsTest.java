@@ -46,7 +46,7 @@ public class HomeJobsTest extends AppTestCase {
 
     private HomeJingxuanFragment featured(String phone) {
         if (phone != null) login(phone);
-        else SpUtils.putString(app, "token", "");
+        else SpUtils.putString(app, "token", new String("")); // an empty token as read back from the preferences file
         home = start(HomeActivity.class);
         waitFor(() -> page(HomeJingxuanFragment.class) != null);
         HomeJingxuanFragment f = page(HomeJingxuanFragment.class);
