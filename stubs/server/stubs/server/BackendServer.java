@@ -232,8 +232,8 @@ public class BackendServer {
         });
         pub("app/v1/hdkFastBuy", q -> fastBuy(q.s("begin_t"), q.i("min_id", 1)));
         usr("app/v1/oilUrl", q -> cfg.getString("oil_link") + "?uid=" + q.user.get("id"));
-        pub("app/v1/pddItemList", q -> cursor(sort(goods("pdd", q), q.i("sort_type", 1) == 2 ? "comm_amount-" : "volume-"), q.i("list_id", q.i("page", 1)), "list_id"));
-        pub("app/v1/sortedGoods", q -> cursor(sort(goods("pdd", q), q.i("sort_type", 1) == 2 ? "comm_amount-" : "volume-"), q.i("list_id", q.i("page", 1)), "list_id"));
+        pub("app/v1/pddItemList", q -> with(page(sort(goods("pdd", q), q.i("sort_type", 1) == 2 ? "comm_amount-" : "volume-"), q.i("page", 1), 10, "item"),
+                "list_id", "pdd-" + q.i("sort_type", 1)));
         pub("app/v1/itemList", q -> cursor(sort(goods("tb", q), pick(SORT, q.i("sort", 0))), q.i("min_id", 1), "min_id"));
         pub("app/v1/keywordSearch", q -> cursor(sort(goods("tb", q), pick(SORT, q.i("sort", 0))), q.i("min_id", 1), "min_id"));
         pub("app/v1/superSearch", q -> page(sort(goods("tb", q), pick(SORT2, q.i("sort", 0))), q, 10, "item"));
@@ -271,7 +271,9 @@ public class BackendServer {
             return o("is_collect", false);
         });
         usr("app/v1/collectItemList", q -> page(q.arr("collect").stream().map(k -> ((String) k).split(":", 2))
-                .map(k -> with(find(list("vip".equals(k[0]) ? "vip_goods" : "goods"), "item_id", k[1]), "platform", k[0])).collect(Collectors.toList()), q, 10, "goods"));
+                .map(k -> with(find(list("vip".equals(k[0]) ? "vip_goods" : "goods"), "item_id", k[1]), "platform", k[0]))
+                .map(g -> "vip".equals(g.get("platform")) ? with(g, "coupon_price", g.get("zk_price"), "coupon_money", m(g.getDoubleValue("price") - g.getDoubleValue("zk_price")),
+                        "self_comm", m(0)) : g).collect(Collectors.toList()), q, 10, "goods"));
         usr("app/v1/relationAuthUrl", q -> authUrl("tb", q.user));
         usr("app/v1/pddGenerateProm", q -> o("url", authUrl("pdd", q.user)));
         usr("app/v1/pddQueryProm", q -> o("bind", q.user.getBooleanValue("pdd_auth") ? 1 : 0));
@@ -461,7 +463,7 @@ public class BackendServer {
         pub("market/v1/itemList", q -> page(sort(filter(list("market_goods"), g -> q.s("cid").isEmpty() || g.getString("cid").equals(q.s("cid"))),
                 pick(SORT, q.i("sort", 0)).replace("coupon_price", "zk_price")), q, 10, "item"));
         pub("market/v1/searchItem", q -> {
-            String col = q.s("sort_column").isEmpty() ? "" : q.s("sort_column") + ("desc".equals(q.s("sort_type")) ? "-" : "+");
+            String col = q.s("sort_column").isEmpty() ? "" : q.s("sort_column").replace("price", "zk_price") + ("desc".equals(q.s("sort_type")) ? "-" : "+");
             return page(sort(filter(list("market_goods"), g -> g.getString("title").contains(q.s("keyword"))), col), q, 10, "item");
         });
         pub("market/v1/itemDetail", q -> o("item", with(market(q.s("item_id")), "banner", Arrays.asList(market(q.s("item_id")).get("pic")))));
@@ -710,7 +712,7 @@ public class BackendServer {
     private JSONObject fastBuy(String t, int page) {
         List<String> s = seed.getJSONArray("fast_slots").toJavaList(String.class);
         boolean started = s.indexOf(t) >= 0 && s.indexOf(t) <= slot(s);
-        return cursor(map(filter(list("goods"), g -> t.equals(g.get("ms"))), g -> with(sub(g, "item_id", "title", "pic", "price", "coupon_money", "coupon_price", "volume"),
+        return cursor(map(filter(list("goods"), g -> Arrays.asList(g.getString("ms").split(",")).contains(t)), g -> with(sub(g, "item_id", "title", "pic", "price", "coupon_money", "coupon_price", "volume"),
                 "comm_amount", g.getDoubleValue("comm_amount"), "surplus", g.get("stock"), "buy", started,
                 "sold_percent", Math.round(g.getDoubleValue("volume") * 1000 / (g.getDoubleValue("volume") + g.getDoubleValue("stock"))) / 10.0)), page, "min_id");
     }
@@ -816,7 +818,7 @@ public class BackendServer {
 
     /** Status tab filter: "" all, 1 unpaid, 3 and 4 paid but not received, 5 received. */
     private static List<JSONObject> byStatus(List<JSONObject> l, String status) {
-        int s = status.isEmpty() ? 0 : "4".equals(status) ? 3 : Integer.parseInt(status);
+        int s = status.isEmpty() ? 0 : Integer.parseInt(status);
         return filter(l, r -> s == 0 || r.getIntValue("st") == s);
     }
 

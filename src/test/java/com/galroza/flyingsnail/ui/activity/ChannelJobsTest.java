@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galroza.flyingsnail.AppTestCase;
+import com.galroza.flyingsnail.common.MyApplication;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.net.module.HomeData;
 import com.galroza.flyingsnail.ui.fragment.TabFragment;
 import com.hjq.base.BaseFragmentAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +65,8 @@ public class ChannelJobsTest extends AppTestCase {
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1002", detailItem(next(tb)));
 
+        clickBannerPage(tb.banner, 0);
+        assertTrue(next(tb).getStringExtra("url").endsWith("/page/tb_new"));
         clickBannerPage(tb.banner, 1);
         assertTrue(next(tb).getStringExtra("url").endsWith("/page/tb_week"));
         tap(tb.findViewById(R.id.iv_ling));
@@ -74,7 +79,13 @@ public class ChannelJobsTest extends AppTestCase {
         PddActivity pdd = start(PddActivity.class);
         assertEquals("实时热销榜", pdd.slidingTabLayout.getTitleView(0).getText().toString());
         assertEquals("实时收益榜", pdd.slidingTabLayout.getTitleView(1).getText().toString());
-        assertEquals(Arrays.asList("新鲜水果礼盒", "休闲食品零食组合", "百搭休闲裤"), rowTitles(page(pdd.vp, 0)));
+        RecyclerView bySales = page(pdd.vp, 0);
+        assertEquals(Arrays.asList("新鲜水果礼盒", "休闲食品零食组合", "百搭休闲裤"), rowTitles(bySales));
+        // a pull to refresh starts the list again from its first page
+        ((SmartRefreshLayout) ((BaseFragmentAdapter<?>) pdd.vp.getAdapter()).getItem(0).getView().findViewById(R.id.smartRefresh)).autoRefresh();
+        waitFor(() -> MyApplication.getHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("新鲜水果礼盒", "休闲食品零食组合", "百搭休闲裤"), rowTitles(bySales));
         RecyclerView byEarnings = page(pdd.vp, 1);
         assertEquals(Arrays.asList("百搭休闲裤", "新鲜水果礼盒", "休闲食品零食组合"), rowTitles(byEarnings));
         byEarnings.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -86,6 +97,8 @@ public class ChannelJobsTest extends AppTestCase {
         assertEquals("2002", detailItem(next));
         assertEquals(2, next.getIntExtra("type", 0));
         waitFor(() -> pdd.banner.getData().size() == 2);
+        clickBannerPage(pdd.banner, 0);
+        assertTrue(next(pdd).getStringExtra("url").endsWith("/page/pdd_new"));
         clickBannerPage(pdd.banner, 1);
         assertTrue(next(pdd).getStringExtra("url").endsWith("/page/pdd_week"));
     }
@@ -148,6 +161,9 @@ public class ChannelJobsTest extends AppTestCase {
         assertEquals("12:00", ((TextView) ms.rv_t.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_time)).getText().toString());
         ms.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1004", detailItem(next(ms)));
+        // every slot holds Taobao goods, which the flash sale opens as type 1
+        ms.rv_t.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> rowTitles(ms.rv).equals(Arrays.asList("坚果零食大礼包", "香辣零食小包装")));
     }
 
     @Test

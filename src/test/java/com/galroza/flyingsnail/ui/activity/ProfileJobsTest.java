@@ -142,7 +142,9 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals("2001", detail.getStringExtra("item_id"));
         assertEquals(2, detail.getIntExtra("type", 0));
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl).performClick();
-        assertEquals(VipGoodsDetialActivity.class.getName(), next(r).getComponent().getClassName());
+        Intent vip = next(r);
+        assertEquals(VipGoodsDetialActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("99.00", vip.getStringExtra("price"));
 
         r.getTitleBar().getChildAt(2).performClick();
         assertEquals(View.VISIBLE, r.findViewById(R.id.rl).getVisibility());
