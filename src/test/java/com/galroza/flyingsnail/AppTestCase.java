@@ -49,7 +49,13 @@ public abstract class AppTestCase {
         System.clearProperty("social.name");
         System.clearProperty("social.result");
         // Replies still on their way would reach the screens of the next test.
+        awaitReplies();
+    }
+
+    /** Waits until no request is running, then lets the replies reach their screens. */
+    protected static void awaitReplies() {
         waitFor(() -> MyApplication.getHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs a new user in, as a finished login leaves the app: its token stored under "token". */
@@ -85,6 +91,11 @@ public abstract class AppTestCase {
     /** The screen an activity asked to open next, or null. */
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps page i of a banner (a BannerViewPager). */
+    protected static void clickBannerPage(android.view.View banner, int i) {
+        ((android.view.ViewGroup) ((android.view.ViewGroup) banner).getChildAt(0)).getChildAt(i).performClick();
     }
 
     /** Lays a list out tall enough to hold every row, so each row has its view holder. */

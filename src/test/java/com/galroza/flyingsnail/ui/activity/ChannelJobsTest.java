@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galroza.flyingsnail.AppTestCase;
-import com.galroza.flyingsnail.common.MyApplication;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.net.module.HomeData;
 import com.galroza.flyingsnail.ui.fragment.TabFragment;
@@ -40,10 +37,6 @@ public class ChannelJobsTest extends AppTestCase {
         RecyclerView rv = ((BaseFragmentAdapter<?>) vp.getAdapter()).getItem(i).getView().findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         return rv;
-    }
-
-    private static void clickBannerPage(View banner, int i) {
-        ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(i).performClick();
     }
 
     private static String detailItem(Intent next) {
@@ -83,8 +76,7 @@ public class ChannelJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("新鲜水果礼盒", "休闲食品零食组合", "百搭休闲裤"), rowTitles(bySales));
         // a pull to refresh starts the list again from its first page
         ((SmartRefreshLayout) ((BaseFragmentAdapter<?>) pdd.vp.getAdapter()).getItem(0).getView().findViewById(R.id.smartRefresh)).autoRefresh();
-        waitFor(() -> MyApplication.getHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         assertEquals(Arrays.asList("新鲜水果礼盒", "休闲食品零食组合", "百搭休闲裤"), rowTitles(bySales));
         RecyclerView byEarnings = page(pdd.vp, 1);
         assertEquals(Arrays.asList("百搭休闲裤", "新鲜水果礼盒", "休闲食品零食组合"), rowTitles(byEarnings));

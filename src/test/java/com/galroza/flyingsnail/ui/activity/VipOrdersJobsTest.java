@@ -1,11 +1,9 @@
 package com.galroza.flyingsnail.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.galroza.flyingsnail.AppTestCase;
 import com.galroza.flyingsnail.R;
-import com.galroza.flyingsnail.common.MyApplication;
 import com.hjq.base.BaseFragmentAdapter;
 
 import org.junit.Test;
@@ -93,9 +90,8 @@ public class VipOrdersJobsTest extends AppTestCase {
         // the paid order waits to be shipped, not to be received
         ViewPager statuses = (ViewPager) page(centre.vp, 0).getView().findViewById(R.id.vp);
         statuses.setCurrentItem(3);
-        waitFor(() -> page(statuses, 3).getView() != null && list(centre, 0, 2).getAdapter().getItemCount() == 1
-                && MyApplication.getHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> page(statuses, 3).getView() != null && list(centre, 0, 2).getAdapter().getItemCount() == 1);
+        awaitReplies();
         assertEquals(0, list(centre, 0, 3).getAdapter().getItemCount());
         ((ViewGroup) centre.tabflowLayout.getChildAt(0)).getChildAt(1).performClick();
         assertEquals(1, centre.vp.getCurrentItem());

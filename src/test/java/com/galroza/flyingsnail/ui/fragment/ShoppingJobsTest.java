@@ -69,7 +69,7 @@ public class ShoppingJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("收纳盒三件套", "加厚毛巾两条装", "保湿面霜", "保湿洁面乳"), titles(page.rv_shopping, 1));
         assertEquals(1, page.bannerViewPager.getData().size());
         assertEquals("返现1.50", ((TextView) item(page.rv_shopping, 1).findViewById(R.id.tv_fanx)).getText().toString());
-        ((android.view.ViewGroup) page.bannerViewPager.getChildAt(0)).getChildAt(0).performClick();
+        clickBannerPage(page.bannerViewPager, 0);
         assertTrue(next(market).getStringExtra("url").endsWith("/page/market"));
         assertTrue(page.miaoshaAdapter.getItemCount() > 0);
         String clock = page.hourText.getText() + ":" + page.minuteText.getText() + ":" + page.secondText.getText();
