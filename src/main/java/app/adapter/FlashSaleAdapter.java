@@ -69,7 +69,7 @@ public class FlashSaleAdapter extends BaseAdapter<MarketMiaoshaBean> {
             tv_old_price.setText("\uffe5" + goodsBean.getZk_price());
             // The strike-through is applied on every bind, so every row shows the old price
             // crossed out.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // This adapter never shows the rebate label, so it is hidden on every bind, including
             // recycled rows.
             tv_fan.setVisibility(View.GONE);
