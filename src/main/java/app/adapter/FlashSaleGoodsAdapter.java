@@ -61,7 +61,7 @@ public class FlashSaleGoodsAdapter extends BaseAdapter<MarketMiaoshaBean> {
             tv_coupon_price.setText("\uffe5" + goodsBean.getMs_price());
             tv_price.setText("\uffe5" + goodsBean.getZk_price());
             // Applied on every bind, so every cell shows the original price crossed out.
-            tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_title.setText(goodsBean.getTitle());
         }
     }
