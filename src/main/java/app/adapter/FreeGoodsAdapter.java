@@ -61,7 +61,7 @@ public  class FreeGoodsAdapter extends BaseAdapter<GoodsBean> {
             tv_price.setText(bean.getCoupon_price());
             // "原价" is joined with no "￥". Example: price 29.9 shows "原价29.9", struck through.
             tv_old_price.setText("原价"+bean.getPrice());
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tv_msg.setText(bean.getNotice());
         }
     }
