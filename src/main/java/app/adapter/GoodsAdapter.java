@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
@@ -53,7 +54,7 @@ public final  class GoodsAdapter extends BaseAdapter<GoodsBean> {
             GoodsBean goodsBean=getItem(position);
             // Corner radius is 5dp in pixels for the current screen density.
             Glide.with(getContext()).load(goodsBean.getPic()).centerCrop()
-                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv_cover);
             tv_title.setText(goodsBean.getTitle());
             // Values are joined without formatting, e.g. volume 120 shows as "120已购".
