@@ -14,6 +14,7 @@ import app.http.StringUtils;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
@@ -63,7 +64,7 @@ public class GoodsAdapter3 extends BaseAdapter<GoodsBean> {
             Glide.with(getContext())
                     .load(bean.getPic())
                     .centerCrop()
-                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                    .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
 
