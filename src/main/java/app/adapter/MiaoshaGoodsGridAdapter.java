@@ -60,7 +60,7 @@ public class MiaoshaGoodsGridAdapter extends BaseAdapter<MiaoshaData.ResultBean.
             // the original. Example: 9.9 becomes "￥9.9".
             tv_coupon_price.setText("￥" + bean.getCoupon_price());
             tv_price.setText("￥" + bean.getPrice());
-            tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tv_title.setText(bean.getTitle());
         }
     }
