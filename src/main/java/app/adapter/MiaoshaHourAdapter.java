@@ -1,7 +1,9 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +50,11 @@ public class MiaoshaHourAdapter extends BaseAdapter<MiaoshaData.ResultBean.DataB
         @BindView(R.id.view)
         View view;
 
+        private boolean defaultsSaved;
+        private ColorStateList defaultTimeColors;
+        private ColorStateList defaultTvColors;
+        private Drawable defaultTvBackground;
+
 
         MiaoshaHourHolder() {
             super(R.layout.item_miaosha_hour);
@@ -58,11 +65,21 @@ public class MiaoshaHourAdapter extends BaseAdapter<MiaoshaData.ResultBean.DataB
             MiaoshaData.ResultBean.DataBean.TqgTBean bean = getItem(position);
             tv_time.setText(bean.getHour());
             tv.setText(bean.getTitle());
+            if (!defaultsSaved) {
+                defaultTimeColors = tv_time.getTextColors();
+                defaultTvColors = tv.getTextColors();
+                defaultTvBackground = tv.getBackground();
+                defaultsSaved = true;
+            }
             // An is_select of 1 switches this slot to the highlighted text colours and background.
             if (bean.getIs_select()==1){
                 tv_time.setTextColor(Color.parseColor("#FFB874"));
                 tv.setTextColor(Color.parseColor("#202020"));
                 tv.setBackgroundResource(R.drawable.shape_yellow5);
+            } else {
+                tv_time.setTextColor(defaultTimeColors);
+                tv.setTextColor(defaultTvColors);
+                tv.setBackground(defaultTvBackground);
             }
             if (selectedPosition==position){
                 view.setVisibility(View.VISIBLE);
