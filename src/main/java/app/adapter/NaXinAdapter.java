@@ -74,6 +74,8 @@ public final  class NaXinAdapter extends BaseAdapter<NaXinBean.ItemBean> {
             tv_sold.setText("已抢" + bean.getVolume());
             // Only sizes 1 and 2 load avatars. With 1, only iv_1 is filled; with 2, both are. An
             // empty list, or one with more than two entries, loads none.
+            Glide.with(getContext()).clear(iv_1);
+            Glide.with(getContext()).clear(iv_2);
             if(sonList.size()==1){
                 Glide.with(getContext())
                         .load(sonList.get(0).getAvatar())
