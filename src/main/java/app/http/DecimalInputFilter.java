@@ -33,8 +33,8 @@ public class DecimalInputFilter implements InputFilter {
             if(!matcher.matches()) {
                 return"";
             }
-            // Only a single-character "." is rejected here.
-            if(decimalSeparator.equals(source)) {     // 只允许输入一次小数点
+            // Any input containing "." is rejected here.
+            if(sourceText.contains(decimalSeparator)) {     // 只允许输入一次小数点
                 return"";
             }
             // 保证小数点后只有 两位小数
@@ -49,6 +49,9 @@ public class DecimalInputFilter implements InputFilter {
             if(!matcher.matches()) {
                 return"";
             }
+            if(sourceText.indexOf(decimalSeparator) != sourceText.lastIndexOf(decimalSeparator)) {
+                return"";
+            }
             // 开头输入一个小数点 自动补为”0.“
             if(decimalSeparator.equals(source) && dstart ==0) {
                 return"0" +decimalSeparator;
@@ -61,7 +64,7 @@ public class DecimalInputFilter implements InputFilter {
             // Over MAX_VALUE the edit is refused by returning the text it would replace.
             return dest.subSequence(dstart, dend);
         }else {
-            return dest.subSequence(dstart, dend) +sourceText;
+            return sourceText;
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,6 +95,21 @@ public class WithdrawJobsTest extends AppTestCase {
         button.performClick();
         a.noticeDialog.findViewById(R.id.btn_withdraw).performClick();
         waitFor(() -> "最低提现1元".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void amountFieldTakesOnePointAndReplacesASelection() {
+        user("13900014008", 50, true);
+        WithdrawActivity a = loaded(start(WithdrawActivity.class));
+        a.et_money.setText("12.5");
+        a.et_money.getText().append(new SpannableString("."));
+        assertEquals("12.5", a.et_money.getText().toString());
+        a.et_money.setText("1");
+        a.et_money.getText().append("2.3.4");
+        assertEquals("1", a.et_money.getText().toString());
+        a.et_money.setText("123");
+        a.et_money.getText().replace(0, 3, "4");
+        assertEquals("4", a.et_money.getText().toString());
     }
 
     @Test
