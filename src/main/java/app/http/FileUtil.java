@@ -90,7 +90,7 @@ public final class FileUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, "image_" + (downloadCount++) + ".jpg");
+        File file = new File(dir, "image_" + nextDownloadCount() + ".jpg");
         if (url == null) {
             return file;
         }
@@ -108,8 +108,13 @@ public final class FileUtil {
             }
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
+    }
+
+    private static synchronized int nextDownloadCount() {
+        return downloadCount++;
     }
 
     private static Charset toCharset(String name) {
