@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -324,7 +325,7 @@ public class HttpUtils {
     }else if(method.equals("delete")){
       enqueueRequest(builder1.url(url).delete(formbody).build(), handler);
     }else {
-      enqueueRequest(builder1.url(url).put(formbody).build(),  handler);
+      enqueueRequest(builder1.url(url).method(method.toUpperCase(Locale.ROOT), null).build(),  handler);
     }
 
   }
@@ -338,7 +339,9 @@ public class HttpUtils {
       use = client;
     }
     Call call = use.newCall(request);
-    calls.add(call);
+    synchronized (calls) {
+      calls.add(call);
+    }
     call.enqueue(new ResponseCallback(this, handler));
   }
   private String execute2(Request request) {
@@ -360,10 +363,12 @@ public class HttpUtils {
     return body;
   }
   private void cancelPending() {
-    for (Call call: calls) {
-      call.cancel();
+    synchronized (calls) {
+      for (Call call: calls) {
+        call.cancel();
+      }
+      calls.clear();
     }
-    calls.clear();
   }
   private void enqueueRequest(Request request,  HttpUtils.ResponseHandler handler) {
     enqueue(null, request,  handler);
@@ -399,6 +404,7 @@ public class HttpUtils {
     Response response = httpClient.newCall(request).execute();
 
     if (!response.isSuccessful()) {
+      response.close();
       throw new IOException("Unexpected code " + response);
     } else {
       return response.body();

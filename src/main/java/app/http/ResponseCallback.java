@@ -27,14 +27,18 @@ class ResponseCallback implements Callback {
 
     @Override public void onFailure(Call call, IOException e) {
         Log.i("---res HttpUtils", "okHttpClient request is failure>>>"+e.getMessage());
-        httpUtils.calls.remove(call);
+        synchronized (httpUtils.calls) {
+            httpUtils.calls.remove(call);
+        }
         if (!e.toString().contains("Socket closed")) {
             handler.onError(e);
         }
     }
 
     @Override public void onResponse(Call call, Response response) throws IOException {
-        httpUtils.calls.remove(call);
+        synchronized (httpUtils.calls) {
+            httpUtils.calls.remove(call);
+        }
         String resString = response.body().string();
         if(response.isSuccessful()){
             try {
