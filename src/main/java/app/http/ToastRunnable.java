@@ -1,6 +1,7 @@
 package app.http;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -15,9 +16,11 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Toast needs a Looper on this thread; loop() then blocks until that looper is quit.
-        Looper.prepare();
+        // Toast needs a running Looper; show it on the main looper instead of this thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this);
+            return;
+        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        Looper.loop();
     }
 }
