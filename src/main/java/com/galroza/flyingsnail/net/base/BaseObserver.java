@@ -7,6 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -73,23 +74,28 @@ public abstract class BaseObserver<T> implements Observer<BaseEntry<T>> {
                 // observer.
                 ResponseBody body = ((HttpException) e).response().errorBody();
                 if (body != null) {
-                    String errorJson = body.string();
-                    JSONObject errorObj = new JSONObject(errorJson);
-                    if (errorObj.has("message")) {
-                        title = errorObj.getString("message");
-                    }
-                    if (errorObj.has("status_code")) {
-                        status_code = errorObj.getString("status_code");
-                    }
-                    if (errorObj.has("errors")) {
-                        errors = errorObj.getString("errors");
+                    try {
+                        String errorJson = body.string();
+                        JSONObject errorObj = new JSONObject(errorJson);
+                        if (errorObj.has("message")) {
+                            title = errorObj.getString("message");
+                        }
+                        if (errorObj.has("status_code")) {
+                            status_code = errorObj.getString("status_code");
+                        }
+                        if (errorObj.has("errors")) {
+                            errors = errorObj.getString("errors");
+                        }
+                    } catch (Exception parseError) {
+                        parseError.printStackTrace();
                     }
                 }
             }
-            // isNetWorkError is true only for these four types. An HttpException always reports
+            // isNetWorkError is true only for these five types. An HttpException always reports
             // false.
             if (e instanceof ConnectException
                     || e instanceof TimeoutException
+                    || e instanceof SocketTimeoutException
                     || e instanceof NetworkErrorException
                     || e instanceof UnknownHostException) {
                 onFailure(e, true,title,status_code,errors);   // 无网络
