@@ -209,7 +209,7 @@ public class Bean implements Serializable {
         this.users = users;
     }
 
-    public static class TasksBean {
+    public static class TasksBean implements Serializable {
 
         private String time;
         /**
