@@ -19,12 +19,12 @@ class BannerItemClickListener2 implements BGABanner.Delegate<ImageView, String> 
 
 
     /**
-     * Every tap opens the image viewer at index 0, whichever slide was tapped. The viewer is given
+     * Every tap opens the image viewer at the tapped slide's index. The viewer is given
      * the activity's bannerList.
      */
     @Override
     public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
         //点击了图片，打开大图页
-        ImageActivity.start(owner.shopCallback.activity, (ArrayList) owner.shopCallback.activity.bannerList, 0);
+        ImageActivity.start(owner.shopCallback.activity, (ArrayList) owner.shopCallback.activity.bannerList, position);
     }
 }
