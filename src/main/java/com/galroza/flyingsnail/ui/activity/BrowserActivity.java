@@ -35,6 +35,13 @@ public final class BrowserActivity extends MyActivity {
      */
     @CheckNet
     public static void start(Context context, String url) {
+        launchBody(context, url, null);
+    }
+
+    /**
+     * Body that BrowserLaunchInvoker runs for the advised start call.
+     */
+    static void launchBody(Context context, String url, JoinPoint joinPoint) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -44,13 +51,6 @@ public final class BrowserActivity extends MyActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    /**
-     * Body that BrowserLaunchInvoker runs for the advised start call.
-     */
-    static void launchBody(Context context, String url, JoinPoint joinPoint) {
-        start(context, url);
     }
 
     @Override
