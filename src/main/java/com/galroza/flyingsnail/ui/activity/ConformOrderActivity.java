@@ -183,7 +183,7 @@ public class ConformOrderActivity extends MyActivity {
             toast((CharSequence) "最多购买五件哦");
             return;
         }
-        if (text.equals("0")) {
+        if (Integer.parseInt(text) < 1) {
             toast((CharSequence) "购买数量不能为0");
             return;
         }

@@ -166,6 +166,12 @@ public class VipGoodsJobsTest extends AppTestCase {
         d.findViewById(R.id.tv_ui_confirm).performClick();
         assertEquals("3", text(a.tv_count));
         assertEquals("￥297.00", text(a.tv_total));
+        a.findViewById(R.id.tv_count).performClick();
+        d = ShadowDialog.getLatestDialog();
+        editText(d.getWindow().getDecorView()).setText("00");
+        d.findViewById(R.id.tv_ui_confirm).performClick();
+        assertEquals("购买数量不能为0", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", text(a.tv_count));
     }
 
     private static EditText editText(View v) {
