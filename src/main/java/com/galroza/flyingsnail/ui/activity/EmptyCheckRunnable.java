@@ -10,12 +10,12 @@ class EmptyCheckRunnable implements Runnable {
     @Override
     public void run() {
         int count = (int) owner.activity.adapter.getItemCount();
-        // The empty state is shown only when there are zero items. showComplete runs afterwards in
-        // every case.
+        // The empty state is shown only when there are zero items. Otherwise showComplete runs.
         if (count == 0) {
             owner.activity.showEmpty();
+        } else {
+            owner.activity.showComplete();
         }
-        owner.activity.showComplete();
 
     }
 }
