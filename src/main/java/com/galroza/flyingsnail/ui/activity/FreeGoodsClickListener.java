@@ -16,6 +16,9 @@ class FreeGoodsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
+        if (activity.goodsBean == null) {
+            return;
+        }
         Intent intent = new Intent(activity, HomeGoodsDetailActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("item_id", activity.goodsBean.getItem_id());
