@@ -17,13 +17,13 @@ class GoodsDetailCallback2 extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String result) throws Exception {
-        // Only success dismisses the loading dialog. onError does nothing.
+        // Success dismisses the loading dialog. onError dismisses it as well.
         activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onError(Exception e) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
