@@ -3,10 +3,14 @@ package com.galroza.flyingsnail.ui.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import android.widget.Toast;
+
+import com.galroza.flyingsnail.R;
+
 import app.http.HttpUtils;
 
 /**
- * Loads HomeGoodsDetailActivity's goods detail. Errors are ignored.
+ * Loads HomeGoodsDetailActivity's goods detail. Errors close the loading dialog and show a message.
  */
 class GoodsDetailCallback3 extends HttpUtils.ResponseHandler {
     final HomeGoodsDetailActivity activity;
@@ -17,6 +21,15 @@ class GoodsDetailCallback3 extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(final Exception ex) {
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
+                }
+                Toast.makeText(activity, R.string.common_network, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
