@@ -39,5 +39,7 @@ final class MarketBuyFinishCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(final Exception ex) {
+        final String msg = ex.getMessage();
+        this.activity.toast((CharSequence)(msg != null ? msg : ex.toString()));
     }
 }
