@@ -169,6 +169,7 @@ public class MarketSearchActivity extends MyActivity implements ClickCallback {
                 // Empty, not null, so searchGoods leaves the sort parameters out.
                 sortColumn="";
                 sortType="";
+                sortState=0;
                 searchGoods();
                 break;
             case R.id.rl_price:

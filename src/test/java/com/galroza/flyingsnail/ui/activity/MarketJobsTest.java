@@ -107,13 +107,13 @@ public class MarketJobsTest extends AppTestCase {
         waitFor(() -> s.searchAdapter.getItemCount() == 2);
         assertEquals(Arrays.asList("保湿面霜", "保湿洁面乳"), texts(s.rv, R.id.tv_title));
         List<List<String>> orders = new ArrayList<>();
-        for (int id : new int[]{R.id.rl_price, R.id.rl_price, R.id.rl_count, R.id.rl_count}) {
+        for (int id : new int[]{R.id.rl_price, R.id.rl_price, R.id.rl_count, R.id.rl_count, R.id.rl_price, R.id.tv_all, R.id.rl_price}) {
             s.findViewById(id).performClick();
             waitFor(() -> s.currentPage == 2);
             orders.add(texts(s.rv, R.id.tv_coupon_price));
         }
         List<String> up = Arrays.asList("￥39.90", "￥89.00"), down = Arrays.asList("￥89.00", "￥39.90");
-        assertEquals(Arrays.asList(up, down, down, up), orders);
+        assertEquals(Arrays.asList(up, down, down, up, up, down, up), orders);
         item(s.rv, 0).performClick();
         assertEquals("3004", next(s).getStringExtra("item_id"));
         s.et_content.setText("面霜");
