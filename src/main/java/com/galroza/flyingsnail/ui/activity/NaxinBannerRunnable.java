@@ -1,5 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +31,7 @@ class NaxinBannerRunnable implements Runnable {
         // adds no header.
         if (this.banner.getJSONArray("banner") != null && this.banner.getJSONArray("banner").size() > 0) {
             ImageView iv_banner = new ImageView(outer.activity);
-            iv_banner.setMinimumWidth(-1);
+            iv_banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             iv_banner.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(outer.activity).load(this.banner.getJSONArray("banner").getJSONObject(0).getString("url")).into(iv_banner);
             outer.activity.rv.addHeaderView(iv_banner);
