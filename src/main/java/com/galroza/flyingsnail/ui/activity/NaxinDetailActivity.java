@@ -136,9 +136,9 @@ public class NaxinDetailActivity extends MyActivity {
         count = intent.getIntExtra("count", 0);
         oldPrice = intent.getStringExtra("old_price");
         tv_old_price.setText("原价:￥" + oldPrice);
-        // setFlags replaces the paint's whole flag set, so only strike-through remains on this
+        // Strike-through is added to the paint's existing flags, so the other flags stay on this
         // text.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_sold.setText(intent.getStringExtra("sold"));
         tv_title.setText(intent.getStringExtra("title"));
         picUrl = intent.getStringExtra("pic");
