@@ -114,6 +114,7 @@ public class SearchActivity extends MyActivity{
                             historyList.remove(key);
                         }
                         historyList.add(key);
+                        ll.setVisibility(View.VISIBLE);
                         // The whole list is serialized and written again on every save.
                         FileUtil.writeFile(FileUtil.getDirPath(SearchActivity.this)+"searchHistory.txt", JSON.toJSONString(historyList),false);
                     }
