@@ -267,9 +267,12 @@ public class SearchContentActivity extends MyActivity implements ClickCallback {
                 break;
             }
             case R.id.tv_search:
-                // Blank text sends nothing and keeps the previous keyword. On position 0 a
-                // non-empty itemId still overrides the typed term.
+                // Blank text sends nothing and keeps the previous keyword. A changed term
+                // clears itemId so that it no longer overrides the typed term on position 0.
                 if (StringUtils.isNotEmpty("" + et_content.getText())) {
+                    if (!("" + et_content.getText()).equals(keyword)) {
+                        itemId = null;
+                    }
                     keyword = "" + et_content.getText();
                     if (position == 0) {
                         loadTaobaoList();

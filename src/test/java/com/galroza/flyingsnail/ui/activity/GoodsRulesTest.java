@@ -41,6 +41,13 @@ public class GoodsRulesTest extends AppTestCase {
         ((ViewGroup) results.tabFlowLayout.getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> results.hintLayout.isShowing());
         assertEquals(0, results.adapter.getItemCount());
+        // back on the Taobao tab, a newly typed term is searched instead of the item id
+        ((ViewGroup) results.tabFlowLayout.getChildAt(0)).getChildAt(0).performClick();
+        waitFor(() -> results.adapter.getItemCount() == 1);
+        results.et_content.setText("零食");
+        results.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> results.adapter.getItemCount() == 2);
+        assertEquals(Arrays.asList("坚果零食大礼包", "香辣零食小包装"), rowTitles(results.rv));
     }
 
     @Test
