@@ -25,6 +25,7 @@ class SendCodeCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception e){
+        activity.toast(e.getMessage() != null ? e.getMessage() : e.toString());
         }
 
     @Override
