@@ -40,6 +40,7 @@ class ShopGoodsCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception e) {
-
+        outer.hideDialog();
+        outer.runOnUiThread(new ShopEmptyCheckRunnable(this));
     }
 }
