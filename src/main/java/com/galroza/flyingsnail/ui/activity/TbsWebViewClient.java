@@ -64,8 +64,9 @@ class TbsWebViewClient extends WebViewClient {
             webView.loadUrl(url, map);
             callback.setHeaderKey(null);
             callback.setHeaderValue(null);
+            return true;
         }
-        // Reached for every other URL, including right after the header-carrying loadUrl above.
+        // Reached for every other URL.
         return super.shouldOverrideUrlLoading(webView, url);
     }
 }
