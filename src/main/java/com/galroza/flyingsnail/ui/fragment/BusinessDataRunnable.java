@@ -30,6 +30,7 @@ class BusinessDataRunnable implements Runnable {
         }
 
         if (bean.getContent() != null && bean.getContent().size() > 0) {
+            outer.outer.headerTextOne.setVisibility(View.VISIBLE);
             outer.outer.collegeRecycler.setVisibility(View.VISIBLE);
             outer.outer.collegeAdapter.addData(bean.getContent());
         } else {
@@ -40,6 +41,7 @@ class BusinessDataRunnable implements Runnable {
         }
 
         if (bean.getVideo() != null && bean.getVideo().size() > 0) {
+            outer.outer.headerTextTwo.setVisibility(View.VISIBLE);
             outer.outer.listAdapter.addData(bean.getVideo());
         } else {
             outer.outer.headerTextTwo.setVisibility(View.GONE);
