@@ -53,6 +53,7 @@ public class FansListFragment extends BaseFragment implements ClickCallback {
 
     private int from;
     private String type;
+    private String searchName = "";
 
 
     @Override
@@ -105,12 +106,17 @@ public class FansListFragment extends BaseFragment implements ClickCallback {
     public void requestFans() {
         HashMap<String, Object> parames = new HashMap<>();
         parames.put("type", type);
-        // A non-empty search box forces page 1, so a search always restarts the list and old rows
-        // get cleared. The host must be FansListActivity or the cast throws ClassCastException.
-        if (!"".equals(((FansListActivity) getAttachActivity()).et_search.getText() + "")) {
-            parames.put("name", ((FansListActivity) getAttachActivity()).et_search.getText() + "");
-            page = 1;
+        // A non-empty search term that differs from the last request forces page 1, so a new search
+        // restarts the list and old rows get cleared. The host must be FansListActivity or the cast
+        // throws ClassCastException.
+        String name = ((FansListActivity) getAttachActivity()).et_search.getText() + "";
+        if (!"".equals(name)) {
+            parames.put("name", name);
+            if (!name.equals(searchName)) {
+                page = 1;
+            }
         }
+        searchName = name;
         parames.put("page", page);
         HttpUtils.post2(ApiUrls.appFanList, parames, null, new FansCallback(this));
     }
