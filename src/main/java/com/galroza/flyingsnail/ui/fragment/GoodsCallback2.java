@@ -34,6 +34,6 @@ class GoodsCallback2 extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception error) {
-
+        fragment.hideDialog();
     }
 }
