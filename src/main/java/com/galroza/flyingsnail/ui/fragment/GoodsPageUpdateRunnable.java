@@ -25,6 +25,5 @@ class GoodsPageUpdateRunnable implements Runnable {
             outer.tabFragment.showComplete();
         }
         outer.tabFragment.page++;
-        outer.tabFragment.showComplete();
     }
 }
