@@ -42,6 +42,8 @@ class OrderListUpdateTask implements Runnable {
         handler.owner.vipAdapter.addData(orders);
         if(handler.owner.vipAdapter.getItemCount() == 0) {
             handler.owner.showEmpty();
+        } else {
+            handler.owner.showComplete();
         }
     }
 }
