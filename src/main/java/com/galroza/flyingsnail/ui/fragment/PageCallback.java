@@ -39,5 +39,6 @@ class PageCallback extends ResponseHandler {
 
     @Override
     public void onError(Exception e) {
+        outer.hideDialog();
     }
 }
