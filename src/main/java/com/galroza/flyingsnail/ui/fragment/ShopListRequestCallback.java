@@ -39,6 +39,7 @@ class ShopListRequestCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(Exception e) {
+        shoppingFragment.hideDialog();
 
     }
 }
