@@ -293,6 +293,7 @@ public class TabFragment extends BaseFragment<MyActivity> implements ClickCallba
             url = new URL(imageUrl);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         InputStream inputStream;
         try {
