@@ -38,6 +38,9 @@ class UserInfoRunnable implements Runnable {
             outer.outer.tv_lastmonth_income.setText(self.getString("last_month_pub"));
 
             JSONObject inviter = info.getJSONObject("parent");
+            if (inviter == null) {
+                outer.outer.ll_inviter.setVisibility(View.GONE);
+            } else {
             outer.outer.ll_inviter.setVisibility(View.VISIBLE);
             Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("avatar")).circleCrop().into(outer.outer.iv_inviter);
 
@@ -50,6 +53,7 @@ class UserInfoRunnable implements Runnable {
                 outer.outer.tv_wx.setText("暂无");
             } else {
                 outer.outer.tv_wx.setText(inviter.getString("wechat"));
+            }
             }
 
             outer.outer.tv_fans_count.setText(self.getString("son_count"));
