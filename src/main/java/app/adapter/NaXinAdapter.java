@@ -70,7 +70,7 @@ public final  class NaXinAdapter extends BaseAdapter<NaXinBean.ItemBean> {
             tv_title.setText(bean.getTitle());
             // Example: a price of 39 shows "原价:￥39", struck through.
             tv_old_price.setText("原价:￥"+bean.getPrice());
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tv_sold.setText("已抢" + bean.getVolume());
             // Only sizes 1 and 2 load avatars. With 1, only iv_1 is filled; with 2, both are. An
             // empty list, or one with more than two entries, loads none.

@@ -72,7 +72,7 @@ public class NineGoodsAdapter extends BaseAdapter<GoodsBean> {
             ss.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE); //改变一个字体大小
             tv_price.setText(ss);
             tv_old_price.setText("￥" + bean.getPrice());
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
     }
 }

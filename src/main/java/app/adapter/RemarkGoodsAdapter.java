@@ -86,7 +86,7 @@ public class RemarkGoodsAdapter extends BaseAdapter<GoodsBean> {
             tv_title.setText(bean.getTitle());
             tv_price.setText("￥" + bean.getCoupon_price());
             tv_old_price.setText("￥" + bean.getPrice());
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             // Example: coupon_money 10 and self_comm 2.5 give "10元券" and "返现￥2.5".
             tv_quan.setText(bean.getCoupon_money() + "元券");
             tv_fan.setText("返现￥" + bean.getSelf_comm());

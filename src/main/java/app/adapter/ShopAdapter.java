@@ -69,7 +69,7 @@ public class ShopAdapter extends BaseAdapter<GoodsBean> {
             tv_coupon_price.setText("￥" + goodsBean.getCoupon_price());
             tv_old_price.setText("原价￥" + goodsBean.getPrice());
             // The strike-through is set on every bind, so recycled rows keep the same look.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_title.setText(goodsBean.getTitle());
             tv_coupon_money.setText(goodsBean.getCoupon_money() + "元券");
             // An empty getSelf_comm() hides the cashback view entirely. Both branches set

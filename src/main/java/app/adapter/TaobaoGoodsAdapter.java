@@ -79,7 +79,7 @@ public class TaobaoGoodsAdapter extends BaseAdapter<GoodsBean> {
             tv_old_price.setText("￥" + bean.getPrice());
             // This is set on every bind, so recycled rows always show the original price struck
             // through.
-            tv_old_price.getPaint().setFlags(STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

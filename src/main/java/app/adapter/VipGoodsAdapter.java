@@ -62,7 +62,7 @@ public class VipGoodsAdapter extends BaseAdapter<VipGoodsBean> {
             tv_price.setText("￥"+bean.getZk_price());
             tv_old_price.setText("￥" + bean.getPrice());
             // Set on every bind, so a recycled row keeps the strike-through.
-            tv_old_price.getPaint().setFlags(STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

@@ -30,7 +30,7 @@ class FreeGoodsLoadRunnable implements Runnable {
                 outer.activity.tv_price.setText(outer.activity.goodsBean.getCoupon_price());
                 outer.activity.tv_old_price.setText("原价" + ((GoodsBean) this.goodsList.get(0)).getPrice());
                 // strike-through
-                outer.activity.tv_old_price.getPaint().setFlags(16);
+                outer.activity.tv_old_price.getPaint().setFlags(outer.activity.tv_old_price.getPaint().getFlags() | 16);
                 // Glide.with throws on a destroyed activity, so the image load is skipped once the
                 // activity is finishing. The corner radius is 5dp in pixels: 15 px at density 3.0.
                 if (!outer.activity.isFinishing()) {

@@ -319,7 +319,7 @@ public class HomeGoodsDetailActivity extends MyActivity implements XCollapsingTo
 
         tv_title.setText(detailData.getItem().getTitle());
         tv_old_price.setText("￥" + detailData.getItem().getPrice());
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间划横线
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间划横线
         tv_countPrice.setText("￥" + detailData.getItem().getCoupon_price());
         tv_buy_count.setText(detailData.getItem().getVolume() + "人已购买");
         tv_money.setText(detailData.getItem().getCoupon_money());

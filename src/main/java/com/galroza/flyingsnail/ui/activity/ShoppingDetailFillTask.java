@@ -22,7 +22,7 @@ class ShoppingDetailFillTask implements Runnable {
         this.outer.activity.tv_price.setText("￥" + this.outer.activity.itemData.getString("zk_price"));
         this.outer.activity.tv_old_price.setText("￥" + this.outer.activity.itemData.getString("price"));
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which draws a line through the original price.
-        this.outer.activity.tv_old_price.getPaint().setFlags(16);
+        this.outer.activity.tv_old_price.getPaint().setFlags(this.outer.activity.tv_old_price.getPaint().getFlags() | 16);
         this.outer.activity.tv_sold.setText("已售" + this.outer.activity.itemData.getString("volume"));
         this.outer.activity.tv_description.setText(this.outer.activity.itemData.getString("description"));
         this.outer.activity.bannerList = JSON.parseObject(this.outer.activity.itemData.getString("banner"), new StringListType2(this));

@@ -132,9 +132,9 @@ public class VipGoodsDetialActivity extends MyActivity {
         tv_price.setText("￥"+price);
         tv_old_price.setText("￥"+old_price);
 
-        // setFlags replaces every paint flag, so strike-through becomes the only flag on this
+        // Strike-through is added to the paint's existing flags, so the other flags stay on this
         // paint.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tv_sold.setText(sold);
 
