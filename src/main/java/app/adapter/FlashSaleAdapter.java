@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.R;
 import com.galroza.flyingsnail.common.BaseAdapter;
@@ -61,7 +62,7 @@ public class FlashSaleAdapter extends BaseAdapter<MarketMiaoshaBean> {
             // at density 3.0.
             Glide.with(getContext()).load(goodsBean.getPic())
                     .centerCrop()
-                    .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
+                    .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv_cover);
 
             tv_title.setText(goodsBean.getTitle());
