@@ -8,24 +8,24 @@ import com.galroza.umeng.ShareHelper;
  */
 class DialogShareListener implements ShareHelper.ShareCallback {
 
-    final DialogActivity this$0;
+    final DialogActivity activity;
 
-    DialogShareListener(DialogActivity this$0) {
-        this.this$0 = this$0;
+    DialogShareListener(DialogActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(Platform platform) {
-        this$0.toast((CharSequence) "分享成功");
+        activity.toast((CharSequence) "分享成功");
     }
 
     @Override
     public void onError(Platform platform, Throwable e) {
-        this$0.toast((CharSequence) "分享出错");
+        activity.toast((CharSequence) "分享出错");
     }
 
     @Override
     public void onCancel(Platform platform) {
-        this$0.toast((CharSequence) "分享取消");
+        activity.toast((CharSequence) "分享取消");
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
  */
 class GoodsListTypeRef extends TypeReference<List<GoodsBean>> {
 
-    final MarketSearchCallback this$0;
+    final MarketSearchCallback callback;
 
-    GoodsListTypeRef(MarketSearchCallback this$0) {
+    GoodsListTypeRef(MarketSearchCallback callback) {
         super();
-        this.this$0 = this$0;
+        this.callback = callback;
     }
 
     /**
@@ -23,6 +23,6 @@ class GoodsListTypeRef extends TypeReference<List<GoodsBean>> {
      */
     GoodsListTypeRef(BigquanCallback callback) {
         super();
-        this.this$0 = null;
+        this.callback = null;
     }
 }

@@ -7,31 +7,31 @@ import java.util.List;
  */
 class GoodsListUpdater implements Runnable {
 
-    final MarketSearchCallback this$0;
+    final MarketSearchCallback callback;
 
-    final List val$list;
+    final List list;
 
-    GoodsListUpdater(MarketSearchCallback this$0, List list) {
-        this.this$0 = this$0;
-        val$list = list;
+    GoodsListUpdater(MarketSearchCallback callback, List list) {
+        this.callback = callback;
+        this.list = list;
     }
 
     @Override
     public void run() {
-        if (this$0.outer.currentPage == 1) {
-            this$0.outer.searchAdapter.clearData();
+        if (callback.outer.currentPage == 1) {
+            callback.outer.searchAdapter.clearData();
         }
-        this$0.outer.searchAdapter.addData(val$list);
+        callback.outer.searchAdapter.addData(list);
 
         //设置展示界面
         //判断是否有数据，如果有展示显示数据界面，没有显示占位界面
-        if(this$0.outer.searchAdapter.getItemCount()>0) {
-            this$0.outer.showComplete();
+        if(callback.outer.searchAdapter.getItemCount()>0) {
+            callback.outer.showComplete();
         } else {
-            this$0.outer.showEmpty();
+            callback.outer.showEmpty();
         }
         // Incremented even when the page was empty, so the next request asks for the following
         // page.
-        this$0.outer.currentPage++; //用于加载更多时每页刷新用
+        callback.outer.currentPage++; //用于加载更多时每页刷新用
     }
 }

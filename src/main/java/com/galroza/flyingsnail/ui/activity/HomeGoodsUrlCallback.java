@@ -11,11 +11,11 @@ import app.http.HttpUtils;
  */
 class HomeGoodsUrlCallback extends HttpUtils.ResponseHandler {
 
-    final HomeGoodsDetailActivity this$0;
+    final HomeGoodsDetailActivity activity;
 
-    HomeGoodsUrlCallback(HomeGoodsDetailActivity this$0) {
+    HomeGoodsUrlCallback(HomeGoodsDetailActivity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
@@ -30,9 +30,9 @@ class HomeGoodsUrlCallback extends HttpUtils.ResponseHandler {
         // sub_code 1000 opens data.url in the browser screen; any other code shows sub_msg as a
         // toast.
         if (resp.getInteger("sub_code") == 1000) {
-            BrowserActivity.start(this$0,resp.getJSONObject("data").getString("url"));
+            BrowserActivity.start(activity,resp.getJSONObject("data").getString("url"));
         } else {
-            this$0.toast((CharSequence) resp.getString("sub_msg"));
+            activity.toast((CharSequence) resp.getString("sub_msg"));
         }
 
 
