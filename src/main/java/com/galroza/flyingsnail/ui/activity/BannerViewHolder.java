@@ -23,6 +23,6 @@ class BannerViewHolder extends BaseViewHolder<BannerBean> {
 
     @Override
     public void bindData(final BannerBean bannerBean, final int position, final int size) {
-        ((RequestBuilder)Glide.with(this.itemView).load(bannerBean.getUrl()).transform(new RoundedCorners((int)TypedValue.applyDimension(1, 15.0f, this.banner.activity.getResources().getDisplayMetrics())))).into((ImageView)this.itemView);
+        ((RequestBuilder)Glide.with(this.itemView).load(bannerBean.getUrl()).transform(new RoundedCorners((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.banner.activity.getResources().getDisplayMetrics())))).into((ImageView)this.itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
+import android.graphics.Paint;
 import android.util.TypedValue;
 
 import com.bumptech.glide.Glide;
@@ -30,12 +31,12 @@ class FreeGoodsLoadRunnable implements Runnable {
                 outer.activity.tv_price.setText(outer.activity.goodsBean.getCoupon_price());
                 outer.activity.tv_old_price.setText("原价" + ((GoodsBean) this.goodsList.get(0)).getPrice());
                 // strike-through
-                outer.activity.tv_old_price.getPaint().setFlags(outer.activity.tv_old_price.getPaint().getFlags() | 16);
+                outer.activity.tv_old_price.getPaint().setFlags(outer.activity.tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Glide.with throws on a destroyed activity, so the image load is skipped once the
                 // activity is finishing. The corner radius is 5dp in pixels: 15 px at density 3.0.
                 if (!outer.activity.isFinishing()) {
                     ((RequestBuilder) Glide.with(outer.activity).load(outer.activity.goodsBean.getPic()).transform(new RoundedCorners((int) TypedValue
-                            .applyDimension(1, 5.0f, outer.activity.getResources().getDisplayMetrics())))).into(outer.activity.iv);
+                            .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, outer.activity.getResources().getDisplayMetrics())))).into(outer.activity.iv);
                 }
                 outer.activity.tv_msg.setText(outer.activity.goodsBean.getNotice());
                 // The featured item is removed so the list below does not show it again.

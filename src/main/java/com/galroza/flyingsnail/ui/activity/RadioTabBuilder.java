@@ -1,6 +1,7 @@
 package com.galroza.flyingsnail.ui.activity;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -44,8 +45,7 @@ class RadioTabBuilder implements Runnable {
             RadioGroup.LayoutParams params = (RadioGroup.LayoutParams) button.getLayoutParams();
             params.leftMargin = DensityUtils.dp2px(this.outer.activity, 25.0f);
             button.setLayoutParams(params);
-            // 17 is Gravity.CENTER.
-            button.setGravity(17);
+            button.setGravity(Gravity.CENTER);
             // The first button starts checked to match the pager's first page.
             if (i == 0) {
                 button.setChecked(true);

@@ -217,9 +217,7 @@ public class ShareActivity extends MyActivity {
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", activity.selectedImageUris.get(0));
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("Kdescription", "" + activity.tv_content.getText());
                     activity.startActivity(intent);
                     return;
@@ -232,8 +230,7 @@ public class ShareActivity extends MyActivity {
                 } else if (activity.cb1.isChecked()) {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.putExtra("android.intent.extra.TEXT", "" + activity.tv_content.getText());
                     intent2.setType("text/plain");
                     intent2.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
@@ -241,7 +238,7 @@ public class ShareActivity extends MyActivity {
                 } else if (activity.selectedImageUris.size() > 0) {
                     Intent intent3 = new Intent();
                     intent3.setAction("android.intent.action.SEND_MULTIPLE");
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent3.putExtra("android.intent.extra.STREAM", activity.selectedImageUris);
                     intent3.setType("image/*");
                     intent3.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
@@ -268,7 +265,7 @@ public class ShareActivity extends MyActivity {
                     intent5.setType("image/*");
                     intent5.putExtra("android.intent.extra.STREAM", activity.selectedImageUris);
                     // This is the same read-URI grant as the single-image path.
-                    intent5.addFlags(1);
+                    intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent5.putExtra("Kdescription", "" + activity.tv_content.getText());
                     activity.startActivity(intent5);
                     return;

@@ -131,8 +131,7 @@ public class ShopActivity extends MyActivity implements ClickCallback {
         this.keyword = intent.getStringExtra("title");
         this.categoryId = intent.getIntExtra("cid", -1);
         if (this.categoryId == -1) {
-            // 8 is View.GONE, so ll is hidden whenever there is no category.
-            this.ll.setVisibility(8);
+            this.ll.setVisibility(View.GONE);
             loadSpecialGoods();
         } else {
             loadGoods();

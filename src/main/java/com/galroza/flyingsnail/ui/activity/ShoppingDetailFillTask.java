@@ -1,5 +1,7 @@
 package com.galroza.flyingsnail.ui.activity;
 
+import android.graphics.Paint;
+
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
@@ -21,8 +23,7 @@ class ShoppingDetailFillTask implements Runnable {
         this.outer.activity.tv_title.setText(this.outer.activity.itemData.getString("title"));
         this.outer.activity.tv_price.setText("￥" + this.outer.activity.itemData.getString("zk_price"));
         this.outer.activity.tv_old_price.setText("￥" + this.outer.activity.itemData.getString("price"));
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which draws a line through the original price.
-        this.outer.activity.tv_old_price.getPaint().setFlags(this.outer.activity.tv_old_price.getPaint().getFlags() | 16);
+        this.outer.activity.tv_old_price.getPaint().setFlags(this.outer.activity.tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         this.outer.activity.tv_sold.setText("已售" + this.outer.activity.itemData.getString("volume"));
         this.outer.activity.tv_description.setText(this.outer.activity.itemData.getString("description"));
         this.outer.activity.bannerList = JSON.parseObject(this.outer.activity.itemData.getString("banner"), new StringListType2(this));

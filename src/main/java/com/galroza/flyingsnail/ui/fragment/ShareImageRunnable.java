@@ -35,8 +35,7 @@ class ShareImageRunnable implements Runnable {
         if (uri != null) {
             intent.putExtra("android.intent.extra.STREAM", uri);
         }
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the image URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("Kdescription", ((DatabaseBean) owner.owner.fragment.detailAdapter.getData().get(owner.position)).getContent());
         owner.owner.fragment.startActivity(intent);
         // The share is recorded by source_id only after the share screen has been started.
