@@ -21,7 +21,7 @@ class BannerImageLoader2 implements BGABanner.Adapter<ImageView, String> {
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-        RequestBuilder dr=(RequestBuilder) ((RequestBuilder) Glide.with(activity).load(model).centerCrop()).dontAnimate();
+        RequestBuilder dr=Glide.with(activity).load(model).centerCrop().dontAnimate();
         dr.into(itemView);
     }
 }

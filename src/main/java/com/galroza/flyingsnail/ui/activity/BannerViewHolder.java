@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.net.module.BannerBean;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -23,6 +22,6 @@ class BannerViewHolder extends BaseViewHolder<BannerBean> {
 
     @Override
     public void bindData(final BannerBean bannerBean, final int position, final int size) {
-        ((RequestBuilder)Glide.with(this.itemView).load(bannerBean.getUrl()).transform(new RoundedCorners((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.banner.activity.getResources().getDisplayMetrics())))).into((ImageView)this.itemView);
+        Glide.with(this.itemView).load(bannerBean.getUrl()).transform(new RoundedCorners((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.banner.activity.getResources().getDisplayMetrics()))).into((ImageView)this.itemView);
     }
 }

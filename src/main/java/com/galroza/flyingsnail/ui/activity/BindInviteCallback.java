@@ -33,7 +33,7 @@ class BindInviteCallback extends HttpUtils.ResponseHandler {
         } else {
             // Every other sub_code shows this fixed toast. The reply is handled here, while
             // onSuccess and onError do nothing.
-            activity.toast((CharSequence) "pdd是否绑定邀请码接口false");
+            activity.toast("pdd是否绑定邀请码接口false");
         }
     }
 

@@ -49,7 +49,7 @@ class BindPhoneLoginCallback extends HttpUtils.ResponseHandler {
                 activity.startActivity(intent);
             }
         } else {
-            activity.toast((CharSequence) jsonObject.getString("sub_msg"));
+            activity.toast(jsonObject.getString("sub_msg"));
         }
     }
 }

@@ -120,7 +120,7 @@ public class ConformOrderActivity extends MyActivity {
                 // The count label text is the only stored quantity, so every step parses it again.
                 // The lower bound is 1.
                 if (Integer.parseInt(tv_count.getText() + "") == 1) {
-                    toast((CharSequence) "亲，不能再减少了");
+                    toast("亲，不能再减少了");
                     return;
                 }
                 tv_count.setText((Integer.parseInt(tv_count.getText() + "") - 1) + "");
@@ -132,7 +132,7 @@ public class ConformOrderActivity extends MyActivity {
             case R.id.tv_add:
                 // The upper bound is 5, the same limit that onCountConfirmed enforces.
                 if (Integer.parseInt(tv_count.getText() + "") == 5) {
-                    toast((CharSequence) "亲，不能再增加了");
+                    toast("亲，不能再增加了");
                     return;
                 }
                 String s = "#.00";
@@ -148,7 +148,7 @@ public class ConformOrderActivity extends MyActivity {
                 // An order needs an address id. It is set only when a choose_address event
                 // arrives.
                 if (addrId == null) {
-                    toast((CharSequence) "选择收货地址");
+                    toast("选择收货地址");
                     return;
                 }
                 createOrder();
@@ -180,11 +180,11 @@ public class ConformOrderActivity extends MyActivity {
      */
     public void onCountConfirmed(BaseDialog dialog, String text) {
         if (Integer.parseInt(text) > 5) {
-            toast((CharSequence) "最多购买五件哦");
+            toast("最多购买五件哦");
             return;
         }
         if (Integer.parseInt(text) < 1) {
-            toast((CharSequence) "购买数量不能为0");
+            toast("购买数量不能为0");
             return;
         }
         // A leading zero is removed before display, so "05" becomes "5".

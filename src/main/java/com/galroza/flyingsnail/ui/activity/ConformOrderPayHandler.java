@@ -40,7 +40,7 @@ class ConformOrderPayHandler extends Handler {
 
                 } else {
                     // 判断resultStatus 为非9000则代表支付失败
-                    activity.toast((CharSequence) "支付失败");
+                    activity.toast("支付失败");
                 }
                 break;
             }

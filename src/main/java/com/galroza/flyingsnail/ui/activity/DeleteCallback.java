@@ -35,7 +35,7 @@ final class DeleteCallback extends HttpUtils.ResponseHandler {
             this.activity.loadCarData();
         }
         else {
-            this.activity.toast((CharSequence)jsonObject.getString("sub_msg"));
+            this.activity.toast(jsonObject.getString("sub_msg"));
         }
     }
 

@@ -40,7 +40,7 @@ class DetailOrderCallback extends HttpUtils.ResponseHandler {
 
         } else {
             dialog.dismiss();
-            activity.toast((CharSequence) json2.getString("sub_msg"));
+            activity.toast(json2.getString("sub_msg"));
         }
 
     }

@@ -15,11 +15,11 @@ class DialogActionListener implements MessageDialog.DialogButtonListener {
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        activity.toast((CharSequence) "取消了");
+        activity.toast("取消了");
     }
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        activity.toast((CharSequence) "确定了");
+        activity.toast("确定了");
     }
 }

@@ -15,11 +15,11 @@ class DialogResultListener2 implements MenuDialog.OnListener<String> {
 
     @Override
     public void onSelected(BaseDialog dialog, int position, String o) {
-        this.activity.toast((CharSequence) ("位置："+position+"，文本："+o));
+        this.activity.toast("位置："+position+"，文本："+o);
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        this.activity.toast((CharSequence) "取消了");
+        this.activity.toast("取消了");
     }
 }

@@ -16,16 +16,16 @@ class DialogShareListener implements ShareHelper.ShareCallback {
 
     @Override
     public void onSuccess(Platform platform) {
-        activity.toast((CharSequence) "分享成功");
+        activity.toast("分享成功");
     }
 
     @Override
     public void onError(Platform platform, Throwable e) {
-        activity.toast((CharSequence) "分享出错");
+        activity.toast("分享出错");
     }
 
     @Override
     public void onCancel(Platform platform) {
-        activity.toast((CharSequence) "分享取消");
+        activity.toast("分享取消");
     }
 }

@@ -110,7 +110,7 @@ public class EditAddressActivity extends com.galroza.flyingsnail.common.MyActivi
                     // The phone must be exactly 11 characters. Its content is not checked to be
                     // digits.
                     if (("" + et_phone.getText()).length() != 11) {
-                        toast((CharSequence) "手机号填写有误");
+                        toast("手机号填写有误");
                         return;
                     }
 
@@ -123,7 +123,7 @@ public class EditAddressActivity extends com.galroza.flyingsnail.common.MyActivi
                     }
 
                 } else {
-                    toast((CharSequence) "请把信息填写完整");
+                    toast("请把信息填写完整");
                 }
                 break;
         }

@@ -32,11 +32,11 @@ class EditAddressCallback2 extends HttpUtils.ResponseHandler {
         // Only sub_code 1000 counts as success. Any other code shows the server's sub_msg and
         // keeps the screen open.
         if (result.getInteger("sub_code") == 1000) {
-            activity.toast((CharSequence) "地址修改成功");
+            activity.toast("地址修改成功");
             EventBus.getDefault().post(MessageWrap.getInstance("update_address"));
             activity.finish();
         } else {
-            activity.toast((CharSequence) result.getString("sub_msg"));
+            activity.toast(result.getString("sub_msg"));
         }
     }
 }

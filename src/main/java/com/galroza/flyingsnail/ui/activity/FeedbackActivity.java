@@ -87,7 +87,7 @@ public class FeedbackActivity extends MyActivity {
             case R.id.btn_commit:
                 // Blocks the request until a question type has been picked.
                 if (classifyIndex == -1) {
-                    toast((CharSequence)"请选择问题点");
+                    toast("请选择问题点");
                 } else {
                     dialog = new LoadingDialog.Builder(this)
                             .setMessage("请稍等...")

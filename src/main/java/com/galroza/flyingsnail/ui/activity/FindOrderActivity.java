@@ -60,7 +60,7 @@ public class FindOrderActivity extends MyActivity {
             String order_no = et_order_no.getText()+"";
             // Only an empty field is refused; whitespace-only input is sent as typed.
             if (order_no.isEmpty()) {
-                toast((CharSequence)"请输入订单号");
+                toast("请输入订单号");
             } else {
 
                 searchOrder();

@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.galroza.flyingsnail.net.module.GoodsBean;
 
@@ -35,8 +34,8 @@ class FreeGoodsLoadRunnable implements Runnable {
                 // Glide.with throws on a destroyed activity, so the image load is skipped once the
                 // activity is finishing. The corner radius is 5dp in pixels: 15 px at density 3.0.
                 if (!outer.activity.isFinishing()) {
-                    ((RequestBuilder) Glide.with(outer.activity).load(outer.activity.goodsBean.getPic()).transform(new RoundedCorners((int) TypedValue
-                            .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, outer.activity.getResources().getDisplayMetrics())))).into(outer.activity.iv);
+                    Glide.with(outer.activity).load(outer.activity.goodsBean.getPic()).transform(new RoundedCorners((int) TypedValue
+                            .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, outer.activity.getResources().getDisplayMetrics()))).into(outer.activity.iv);
                 }
                 outer.activity.tv_msg.setText(outer.activity.goodsBean.getNotice());
                 // The featured item is removed so the list below does not show it again.

@@ -37,7 +37,7 @@ class GoodsDetailCallback3 extends HttpUtils.ResponseHandler {
         final JSONObject jsonObject = JSON.parseObject(s).getJSONObject("result");
         // Parsing happens here, but binding is posted to the UI thread through
         // GoodsDetailRunnable.
-        this.activity.runOnUiThread((Runnable)new GoodsDetailRunnable(this, jsonObject));
+        this.activity.runOnUiThread(new GoodsDetailRunnable(this, jsonObject));
     }
 
     @Override

@@ -27,7 +27,7 @@ class HomeGoodsDetailCallback3 extends HttpUtils.ResponseHandler {
         if (sub_code == 1000) {
             activity.runOnUiThread(new HomeGoodsUnfavoriteRunnable(this));
         } else {
-            activity.toast((CharSequence) json2.getString("sub_msg"));
+            activity.toast(json2.getString("sub_msg"));
         }
     }
 

@@ -32,7 +32,7 @@ class HomeGoodsUrlCallback extends HttpUtils.ResponseHandler {
         if (resp.getInteger("sub_code") == 1000) {
             BrowserActivity.start(activity,resp.getJSONObject("data").getString("url"));
         } else {
-            activity.toast((CharSequence) resp.getString("sub_msg"));
+            activity.toast(resp.getString("sub_msg"));
         }
 
 

@@ -166,12 +166,12 @@ public final class LoginActivity extends MyActivity implements ThirdPartyLogin.L
 
     @Override
     public void onLoginError(final Platform platform, final Throwable t) {
-        this.toast((CharSequence)("第三方登录出错：" + t.getMessage()));
+        this.toast("第三方登录出错：" + t.getMessage());
     }
 
     @Override
     public void onLoginCancel(final Platform platform) {
-        this.toast((CharSequence)"取消第三方登录");
+        this.toast("取消第三方登录");
     }
 
     private void sendWechatLogin(final ThirdPartyLogin.UserInfo userInfo) {

@@ -52,7 +52,7 @@ class LoginResultRunnable implements Runnable {
         }
         else {
             // 显示错误信息
-            callback.activity.toast((CharSequence) result.getString("sub_msg"));
+            callback.activity.toast(result.getString("sub_msg"));
         }
 
 

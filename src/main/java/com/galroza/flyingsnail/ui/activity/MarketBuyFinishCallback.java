@@ -29,17 +29,17 @@ final class MarketBuyFinishCallback extends HttpUtils.ResponseHandler {
         if (jsonObject.getInteger("sub_code") == 1000) {
             // The event is posted before finish(), so it goes out while the purchase screen still
             // exists.
-            EventBus.getDefault().post((Object)MessageWrap.getInstance("refresh_car"));
+            EventBus.getDefault().post(MessageWrap.getInstance("refresh_car"));
             this.activity.finish();
         }
         else {
-            this.activity.toast((CharSequence)jsonObject.getString("sub_msg"));
+            this.activity.toast(jsonObject.getString("sub_msg"));
         }
     }
 
     @Override
     public void onError(final Exception ex) {
         final String msg = ex.getMessage();
-        this.activity.toast((CharSequence)(msg != null ? msg : ex.toString()));
+        this.activity.toast(msg != null ? msg : ex.toString());
     }
 }

@@ -28,7 +28,7 @@ class MessageCallback extends HttpUtils.ResponseHandler
         final JSONObject jsonObject2 = jsonObject.getJSONObject("result");
         if (jsonObject2.getInteger("sub_code") == 1000) {
             // ClassifyTabsTask runs on the UI thread because it updates views.
-            this.activity.runOnUiThread((Runnable)new ClassifyTabsTask(this, jsonObject2));
+            this.activity.runOnUiThread(new ClassifyTabsTask(this, jsonObject2));
         }
     }
     

@@ -30,7 +30,7 @@ final class NaxinDetailCallback extends HttpUtils.ResponseHandler {
             this.activity.runOnUiThread(new NaxinDetailUpdater(this, jsonObject2));
         }
         else {
-            this.activity.toast((CharSequence)jsonObject.getString("sub_msg"));
+            this.activity.toast(jsonObject.getString("sub_msg"));
         }
     }
 

@@ -29,11 +29,11 @@ class NaxinReceiveCallback extends HttpUtils.ResponseHandler {
         JSONObject title = JSON.parseObject(rawResponse).getJSONObject("result");
         // sub_code is unboxed for this comparison, so the "result" object must contain it.
         if (title.getInteger("sub_code") == 1000) {
-            activity.toast((CharSequence) "领取成功");
+            activity.toast("领取成功");
             this.activity.finish();
             return;
         }
         // Any other code shows the server's sub_msg and leaves the screen open.
-        activity.toast((CharSequence) title.getString("sub_msg"));
+        activity.toast(title.getString("sub_msg"));
     }
 }

@@ -17,7 +17,7 @@ class NicknameListener implements InputDialog.ConfirmDialogListener {
             // Passing null as the first argument changes only the nickname.
             activity.uploadProfile(null, nickname);
         } else {
-            activity.toast((CharSequence) "昵称太长了哦~");
+            activity.toast("昵称太长了哦~");
         }
     }
 

@@ -37,7 +37,7 @@ final class OrderCallback extends HttpUtils.ResponseHandler {
         }
         else {
             this.dialog.dismiss();
-            this.activity.toast((CharSequence)jsonObject.getString("sub_msg"));
+            this.activity.toast(jsonObject.getString("sub_msg"));
         }
     }
 

@@ -30,10 +30,10 @@ class OrderPayCallback extends HttpUtils.ResponseHandler {
     public void onRawResponse(String rawResponse) throws Exception {
         JSONObject result = JSON.parseObject(rawResponse).getJSONObject("result");
         if (result.getInteger("sub_code") == 1000) {
-            this.activity.toast((CharSequence) "支付成功");
+            this.activity.toast("支付成功");
             ActivityStackManager.getInstance().backTo(HomeActivity.class);
             return;
         }
-        this.activity.toast((CharSequence) result.getString("sub_msg"));
+        this.activity.toast(result.getString("sub_msg"));
     }
 }

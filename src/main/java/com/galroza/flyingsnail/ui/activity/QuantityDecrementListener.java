@@ -20,7 +20,7 @@ class QuantityDecrementListener implements View.OnClickListener {
             this.countView.setText("" + (Integer.parseInt("" + this.countView.getText()) - 1));
         }
         else {
-            this.activity.toast((CharSequence)"不能再少了哦~");
+            this.activity.toast("不能再少了哦~");
         }
     }
 }

@@ -36,7 +36,7 @@ class SearchContentCallback2 extends HttpUtils.ResponseHandler {
             activity.runOnUiThread(new SearchResultRunnable(this, list));
         } else {
             activity.hideDialog();
-            activity.toast((CharSequence) json2.getString("sub_msg"));
+            activity.toast(json2.getString("sub_msg"));
             // On failure the empty state replaces what is shown, but page is not advanced.
             activity.runOnUiThread(new SearchEmptyRunnable(this));
         }

@@ -192,7 +192,7 @@ public class ShareActivity extends MyActivity {
             case R.id.iv_download:
                 // An empty selection stops here with a toast and starts no threads.
                 if (activity.selectedImageUris.size() == 0) {
-                    activity.toast((CharSequence) "请选择图片");
+                    activity.toast("请选择图片");
                     return;
                 }
                 // This starts one thread per imagePaths entry, each given its index. The threads
@@ -200,16 +200,16 @@ public class ShareActivity extends MyActivity {
                 for (int i = 0; i < activity.imagePaths.size(); i++) {
                     new Thread(new ImageSaveTask(activity, i)).start();
                 }
-                activity.toast((CharSequence) "图片已保存至相册");
+                activity.toast("图片已保存至相册");
                 return;
             case R.id.ll_pyq:
                 // Exactly one image is required. Zero or more than one each show a toast and
                 // return without sending.
                 if (activity.selectedImageUris.size() == 0) {
-                    activity.toast((CharSequence) "请选择一张图片");
+                    activity.toast("请选择一张图片");
                     return;
                 } else if (activity.selectedImageUris.size() > 1) {
-                    activity.toast((CharSequence) "朋友圈不支持分享多张图片");
+                    activity.toast("朋友圈不支持分享多张图片");
                     return;
                 } else {
                     Intent intent = new Intent();
@@ -226,7 +226,7 @@ public class ShareActivity extends MyActivity {
                 // Text (cb1) and images are mutually exclusive here. With cb1 unchecked and no
                 // images selected, nothing happens.
                 if (activity.cb1.isChecked() && activity.selectedImageUris.size() != 0) {
-                    activity.toast((CharSequence) "QQ不支持同时分享图片和文字");
+                    activity.toast("QQ不支持同时分享图片和文字");
                 } else if (activity.cb1.isChecked()) {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
@@ -249,7 +249,7 @@ public class ShareActivity extends MyActivity {
                 // This uses the same text-or-images rule as the ll_qq branch. With neither
                 // selected, it returns without sending.
                 if (activity.cb1.isChecked() && activity.selectedImageUris.size() != 0) {
-                    activity.toast((CharSequence) "微信暂不支持同时分享图片和文字");
+                    activity.toast("微信暂不支持同时分享图片和文字");
                     return;
                 } else if (activity.cb1.isChecked()) {
                     Intent intent4 = new Intent();

@@ -31,16 +31,16 @@ class ShoppingAddToCartListener implements View.OnClickListener {
         // groups skip the check. Only the first two groups are ever checked.
         if (this.activity.ruleCursor >= 2) {
             if (this.activity.selectedLabel == null) {
-                this.activity.toast((CharSequence)("请选择商品" + this.firstSpecView.getText()));
+                this.activity.toast("请选择商品" + this.firstSpecView.getText());
                 return;
             }
             if (this.activity.selectedTag == null) {
-                this.activity.toast((CharSequence)("请选择商品" + this.secondSpecView.getText()));
+                this.activity.toast("请选择商品" + this.secondSpecView.getText());
                 return;
             }
         }
         else if (this.activity.ruleCursor > 0 && this.activity.selectedLabel == null) {
-            this.activity.toast((CharSequence)("请选择商品" + this.firstSpecView.getText()));
+            this.activity.toast("请选择商品" + this.firstSpecView.getText());
             return;
         }
         final JSONArray array = new JSONArray();

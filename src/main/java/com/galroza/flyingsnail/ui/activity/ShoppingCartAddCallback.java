@@ -27,10 +27,10 @@ class ShoppingCartAddCallback extends HttpUtils.ResponseHandler {
                 .getJSONObject("result");
         int sub_code = json2.getInteger("sub_code");
         if (sub_code == 1000) {
-            activity.toast((CharSequence) "已加入购物车");
+            activity.toast("已加入购物车");
             activity.specDialog.dismiss();
         } else {
-            activity.toast((CharSequence) json2.getString("sub_msg"));
+            activity.toast(json2.getString("sub_msg"));
         }
     }
 

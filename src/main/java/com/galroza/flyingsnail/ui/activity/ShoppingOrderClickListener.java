@@ -31,16 +31,16 @@ class ShoppingOrderClickListener implements View.OnClickListener {
             if (activity.selectedLabel == null) {
                 // The prompt is built from the label text, so it names whichever attribute the
                 // label shows.
-                activity.toast((CharSequence) ("请选择商品" + firstLabel.getText()));
+                activity.toast("请选择商品" + firstLabel.getText());
                 return;
             }
             if (activity.selectedTag == null) {
-                activity.toast((CharSequence) ("请选择商品" + secondLabel.getText()));
+                activity.toast("请选择商品" + secondLabel.getText());
                 return;
             }
         } else {
             if (activity.ruleCursor > 0 && activity.selectedLabel == null) {
-                activity.toast((CharSequence) ("请选择商品" + firstLabel.getText()));
+                activity.toast("请选择商品" + firstLabel.getText());
                 return;
             }
         }

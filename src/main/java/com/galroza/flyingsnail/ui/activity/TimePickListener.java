@@ -17,7 +17,7 @@ class TimePickListener implements TimeDialog.OnListener {
     public void onSelected(BaseDialog dialog, int hour, int minute, int second) {
         // Shows the chosen hour, minute and second, each followed by its unit label from
         // resources.
-        activity.toast((CharSequence) (hour + activity.getString(R.string.common_hour) + minute + activity.getString(R.string.common_minute) + second + activity.getString(R.string.common_second)));
+        activity.toast(hour + activity.getString(R.string.common_hour) + minute + activity.getString(R.string.common_minute) + second + activity.getString(R.string.common_second));
 
         // Starts from the current moment, so the timestamp keeps today's date and the current
         // milliseconds. Only hour, minute and second are replaced.
@@ -27,11 +27,11 @@ class TimePickListener implements TimeDialog.OnListener {
         calendar.set(Calendar.SECOND, second);
 
         // 以时间戳的形式获取日期
-        activity.toast((CharSequence) ("时间戳：" + calendar.getTimeInMillis()));
+        activity.toast("时间戳：" + calendar.getTimeInMillis());
     }
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        activity.toast((CharSequence) "取消了");
+        activity.toast("取消了");
     }
 }

@@ -3,7 +3,6 @@ package com.galroza.flyingsnail.ui.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.http.StringUtils;
 
@@ -32,7 +31,7 @@ class UserInfoTask implements Runnable {
             // Glide loads are skipped while the activity is finishing. The text fields are still
             // set.
             if (!this.outer.outer.isFinishing()) {
-                ((RequestBuilder) Glide.with(this.outer.outer).load(own.getString("avatar")).circleCrop()).into(this.outer.outer.iv);
+                Glide.with(this.outer.outer).load(own.getString("avatar")).circleCrop().into(this.outer.outer.iv);
             }
 
             this.outer.outer.tv_name.setText(own.getString("name"));

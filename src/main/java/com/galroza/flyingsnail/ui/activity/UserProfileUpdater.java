@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.http.StringUtils;
 
@@ -31,7 +30,7 @@ class UserProfileUpdater implements Runnable {
         if (result.getInteger("sub_code")==1000){
             JSONObject data = result.getJSONObject("data");
             JSONObject self = data.getJSONObject("self");
-            ((RequestBuilder) Glide.with(host.activity).load(self.getString("avatar")).circleCrop()).into(host.activity.iv_photo);
+            Glide.with(host.activity).load(self.getString("avatar")).circleCrop().into(host.activity.iv_photo);
             host.activity.sb_nickname.setRightText(self.getString("name"));
             host.activity.sb_code.setRightText(self.getString("invite_code"));
             // Phone and WeChat rows keep their default icon when the field is empty. A value
@@ -45,7 +44,7 @@ class UserProfileUpdater implements Runnable {
                 host.activity.sb_bindvx.setRightText(self.getString("wechat"));
             }
         }else {
-            host.activity.toast((CharSequence) result.getString("sub_msg"));
+            host.activity.toast(result.getString("sub_msg"));
         }
     }
 }

@@ -33,10 +33,10 @@ class UserUpdateCallback extends HttpUtils.ResponseHandler
         // Only sub_code 1000 updates the screen. Any other code shows sub_msg as a toast, and the
         // views stay unchanged.
         if (jsonObject2.getInteger("sub_code") == 1000) {
-            this.activity.runOnUiThread((Runnable)new UserUpdateRunnable(this));
+            this.activity.runOnUiThread(new UserUpdateRunnable(this));
         }
         else {
-            this.activity.toast((CharSequence)jsonObject2.getString("sub_msg"));
+            this.activity.toast(jsonObject2.getString("sub_msg"));
         }
     }
     

@@ -1,7 +1,6 @@
 package com.galroza.flyingsnail.ui.activity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.galroza.flyingsnail.net.module.MessageWrap;
 
 import app.http.StringUtils;
@@ -21,11 +20,11 @@ class UserUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The "update_user" message goes out first, even when both avatarUrl and name are empty.
-        EventBus.getDefault().post((Object)MessageWrap.getInstance("update_user"));
+        EventBus.getDefault().post(MessageWrap.getInstance("update_user"));
         // Only fields that were actually sent are refreshed. An empty value leaves the current
         // view unchanged.
         if (StringUtils.isNotEmpty(this.callback.avatarUrl)) {
-            ((RequestBuilder) Glide.with(this.callback.activity).load(this.callback.avatarUrl).circleCrop())
+            Glide.with(this.callback.activity).load(this.callback.avatarUrl).circleCrop()
                     .into(this.callback.activity.iv_photo);
         }
         if (StringUtils.isNotEmpty(this.callback.name)) {

@@ -29,7 +29,7 @@ class VipGoodsFavoriteCallback extends HttpUtils.ResponseHandler {
             activity.runOnUiThread(new VipGoodsUnfavoriteRunnable(this));
 
         } else {
-            activity.toast((CharSequence) json2.getString("sub_msg"));
+            activity.toast(json2.getString("sub_msg"));
         }
     }
 

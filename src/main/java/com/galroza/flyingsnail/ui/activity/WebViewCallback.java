@@ -30,7 +30,7 @@ class WebViewCallback extends HttpUtils.ResponseHandler
         final JSONObject jsonObject2 = jsonObject.getJSONObject("result");
         // getInteger returns null for a missing key, and unboxing null for the comparison throws.
         if (jsonObject2.getInteger("sub_code") == 1000) {
-            this.activity.runOnUiThread((Runnable)new HtmlLoadTask(this, jsonObject2));
+            this.activity.runOnUiThread(new HtmlLoadTask(this, jsonObject2));
         }
     }
     

@@ -43,7 +43,7 @@ public class WriteWechatActivity extends MyActivity {
         if (StringUtils.isNotEmpty(wechatNum.getText().toString())){
             submitWechat();
         }else {
-            toast((CharSequence) "请填写微信号");
+            toast("请填写微信号");
         }
     }
 

@@ -29,11 +29,11 @@ class WriteWechatCallback extends HttpUtils.ResponseHandler {
         // On sub_code 1000, "userinfo" is posted before finish. Any other code shows the server's
         // sub_msg and keeps the screen open.
         if (result.getInteger("sub_code") == 1000) {
-            outer.toast((CharSequence) "保存成功");
+            outer.toast("保存成功");
             EventBus.getDefault().post(MessageWrap.getInstance("userinfo"));
             outer.finish();
         } else {
-            outer.toast((CharSequence) result.getString("sub_msg"));
+            outer.toast(result.getString("sub_msg"));
         }
     }
 

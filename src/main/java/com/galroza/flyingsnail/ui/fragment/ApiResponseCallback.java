@@ -46,7 +46,7 @@ class ApiResponseCallback extends HttpUtils.ResponseHandler {
             fragment.loadOrders();
         }else {
             String string = result.getString("sub_msg");
-            fragment.toast((CharSequence) string);
+            fragment.toast(string);
 
         }
 

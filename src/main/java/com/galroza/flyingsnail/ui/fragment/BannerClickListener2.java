@@ -85,7 +85,7 @@ class BannerClickListener2 implements BannerViewPager.OnPageClickListener {
                                 }
                             });
                 }else {
-                    fragment.toast((CharSequence) "请安装淘宝客户端");
+                    fragment.toast("请安装淘宝客户端");
                 }
             }
         }else if (((HomeData.ResultBean.DataBean.TopBannersBean)fragment.topBanner.getData().get(position)).getType()==2){

@@ -41,6 +41,6 @@ class ClipboardCopyCallback extends HttpUtils.ResponseHandler {
             ToastUtils.show(R.string.share_platform_copy_hint);
         } else if (jsonObject.getInteger("sub_code") == 2005) {
             outer.checkTaobaoAndLoad();
-        } else outer.toast((CharSequence) jsonObject.getString("sub_msg"));
+        } else outer.toast(jsonObject.getString("sub_msg"));
     }
 }

@@ -32,7 +32,7 @@ class PayResultHandler extends Handler {
                 if (TextUtils.equals(result.getResultStatus(), "9000")) {
                     owner.editPayOrder();
                 } else {
-                    owner.toast((CharSequence) "支付失败");
+                    owner.toast("支付失败");
                     owner.noop();
                 }
                 return;

@@ -43,7 +43,7 @@ class WebLinkCallback extends HttpUtils.ResponseHandler {
             owner.startActivity(intent);
 
         } else {
-            owner.toast((CharSequence) result.getString("sub_msg"));
+            owner.toast(result.getString("sub_msg"));
         }
 
     }
