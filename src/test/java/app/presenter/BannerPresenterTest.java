@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 111: BannerPresenter fetches the banners through BannerApi and hands them to its view. */
+/** BannerPresenter fetches the banners through BannerApi and hands them to its view. */
 public class BannerPresenterTest extends AppTestCase {
 
     /** The view: keeps what the presenter hands it. */

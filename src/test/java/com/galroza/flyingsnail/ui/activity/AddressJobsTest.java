@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs 56-59: the address list, choosing an address for an order, adding and editing one. */
+/** The address list, choosing an address for an order, adding and editing one. */
 public class AddressJobsTest extends AppTestCase {
 
     private String token;

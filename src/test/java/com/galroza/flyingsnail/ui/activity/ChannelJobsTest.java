@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import app.http.SpUtils;
 
-/** Jobs 26-34: the Taobao and PDD channels, special lists, big coupons, new members, flash sale, 9.9 zone, take-out, oil. */
+/** The Taobao and PDD channels, special lists, big coupons, new members, flash sale, 9.9 zone, take-out, oil. */
 public class ChannelJobsTest extends AppTestCase {
 
     /** The goods list of page i of a pager of TabFragments, once filled. */

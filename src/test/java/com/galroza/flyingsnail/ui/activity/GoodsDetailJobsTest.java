@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.util.Arrays;
 
-/** Jobs 18-23 and 35: a goods detail, favourites, authorisation, buying, the password, the VIP zone, full-screen images. */
+/** A goods detail, favourites, authorisation, buying, the password, the VIP zone, full-screen images. */
 public class GoodsDetailJobsTest extends AppTestCase {
 
     /** Opens a detail as the lists do (type, item_id, conpon_price) and waits until it is filled. */

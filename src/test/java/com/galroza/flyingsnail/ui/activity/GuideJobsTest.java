@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import app.http.SpUtils;
 
-/** Jobs 84-87: promotion materials, the beginner guide, the FAQ, the promotion rules (all from the mine tab). */
+/** Promotion materials, the beginner guide, the FAQ, the promotion rules (all from the mine tab). */
 public class GuideJobsTest extends AppTestCase {
 
     /** Taps an entry of the mine tab and returns the Intent it hands on. */

@@ -36,7 +36,7 @@ public class HomeActivityJobsTest extends AppTestCase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 104: a notification tap on goods marks its notice read, opens the goods and is reported; the push id goes to the server. */
+    /** A notification tap on goods marks its notice read, opens the goods and is reported; the push id goes to the server. */
     @Test
     public void pushTapOpensTheGoodsAndIsReported() {
         String phone = "13900010021";
@@ -56,7 +56,7 @@ public class HomeActivityJobsTest extends AppTestCase {
         assertEquals(MessageActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
-    /** Job 105: copied text naming goods offers a search for them, once; the search opens the results. */
+    /** Copied text naming goods offers a search for them, once; the search opens the results. */
     @Test
     public void copiedGoodsTitleOffersASearch() {
         app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("t", "好价 纯棉短袖T恤 速抢"));
@@ -75,7 +75,7 @@ public class HomeActivityJobsTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 106: an installed version other than the server's opens a prompt that only its buttons close; "update" opens the link. */
+    /** An installed version other than the server's opens a prompt that only its buttons close; "update" opens the link. */
     @Test
     public void otherVersionOffersTheDownload() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";

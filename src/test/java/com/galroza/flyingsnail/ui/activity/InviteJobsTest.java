@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 70-71: inviting friends with posters, and the fans lists. */
+/** Inviting friends with posters, and the fans lists. */
 public class InviteJobsTest extends AppTestCase {
 
     /** A user invited by the user with parentPhone, under this name. */

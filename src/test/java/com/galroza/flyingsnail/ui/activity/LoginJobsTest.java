@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import app.http.SpUtils;
 
-/** Jobs 2-7: agreement pages, WeChat and phone login, the inviter code, binding a phone, logging out. */
+/** Agreement pages, WeChat and phone login, the inviter code, binding a phone, logging out. */
 public class LoginJobsTest extends AppTestCase {
 
     static Intent awaitNext(Activity activity) {

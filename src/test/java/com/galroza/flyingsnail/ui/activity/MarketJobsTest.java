@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.http.FileUtil;
 
-/** Jobs 36 and 39-48: the market home, search, flash sale, goods detail, cart, paying a market order, coupons. */
+/** The market home, search, flash sale, goods detail, cart, paying a market order, coupons. */
 public class MarketJobsTest extends AppTestCase {
 
     static Intent nextOf(Activity a) {

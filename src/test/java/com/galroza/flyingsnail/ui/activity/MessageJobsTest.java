@@ -16,7 +16,7 @@ import com.hjq.base.BaseFragmentAdapter;
 
 import org.junit.Test;
 
-/** Jobs 75-77: the message centre, reading notices, a notice's detail. */
+/** The message centre, reading notices, a notice's detail. */
 public class MessageJobsTest extends AppTestCase {
 
     private MessageActivity centre() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 72-74: the naxin zone, a naxin detail, claiming a naxin item. */
+/** The naxin zone, a naxin detail, claiming a naxin item. */
 public class NaxinJobsTest extends AppTestCase {
 
     /** Signs the user in with this many invited fans (and, if asked, a delivery address). */

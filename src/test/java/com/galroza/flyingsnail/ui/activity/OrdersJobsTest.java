@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs 54-55: affiliate orders by status, month and platform; finding an order by its number. */
+/** Affiliate orders by status, month and platform; finding an order by its number. */
 public class OrdersJobsTest extends AppTestCase {
 
     @Test

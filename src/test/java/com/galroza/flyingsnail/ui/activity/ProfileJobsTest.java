@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 90-96: settings, WeChat id, bound phone, favourites, feedback, personal data, about. */
+/** Settings, WeChat id, bound phone, favourites, feedback, personal data, about. */
 public class ProfileJobsTest extends AppTestCase {
 
     /** The first EditText in a view tree (the InputDialog's field has no id). */

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.http.FileUtil;
 
-/** Jobs 16-17: the search screen (hot words, history, platform tab) and its results. */
+/** The search screen (hot words, history, platform tab) and its results. */
 public class SearchJobsTest extends AppTestCase {
 
     private static List<String> labels(ViewGroup flow) {

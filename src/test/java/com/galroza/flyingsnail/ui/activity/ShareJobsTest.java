@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 24: sharing goods from a detail: images, text, password, saving, WeChat, Moments and QQ. */
+/** Sharing goods from a detail: images, text, password, saving, WeChat, Moments and QQ. */
 public class ShareJobsTest extends AppTestCase {
 
     private static void check(ShareActivity s, int row) {

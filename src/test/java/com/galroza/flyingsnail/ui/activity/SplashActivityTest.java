@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: the agreement on a first run, and the way on to HomeActivity. */
+/** The agreement on a first run, and the way on to HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

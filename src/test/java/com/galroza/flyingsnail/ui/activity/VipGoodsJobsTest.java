@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 67-69: VIP goods, a VIP goods detail, confirming and paying a VIP order. */
+/** VIP goods, a VIP goods detail, confirming and paying a VIP order. */
 public class VipGoodsJobsTest extends AppTestCase {
 
     static View row(RecyclerView rv, int i) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs 49-53: the order centre, market / VIP / naxin orders and shipment tracking. */
+/** The order centre, market / VIP / naxin orders and shipment tracking. */
 public class VipOrdersJobsTest extends AppTestCase {
 
     private String token, addrId;

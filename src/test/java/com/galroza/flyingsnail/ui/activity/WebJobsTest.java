@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import app.ui.dialog.BaseAlertDialog;
 
-/** Jobs 97-98: the in-app browser and the X5 web view with its hand-offs. */
+/** The in-app browser and the X5 web view with its hand-offs. */
 public class WebJobsTest extends AppTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 60-63: withdrawing to Alipay, the withdrawal history, binding Alipay, the income report. */
+/** Withdrawing to Alipay, the withdrawal history, binding Alipay, the income report. */
 public class WithdrawJobsTest extends AppTestCase {
 
     /** A signed-in user with this balance and, if bound, an Alipay account. */

@@ -21,7 +21,7 @@ import com.hjq.base.BaseFragmentAdapter;
 
 import org.junit.Test;
 
-/** Jobs 78-80: the business college tabs, a category page, a video or an article. */
+/** The business college tabs, a category page, a video or an article. */
 public class CollegeJobsTest extends AppTestCase {
 
     private static CollegeFragment firstCategory(HomeActivity home) {

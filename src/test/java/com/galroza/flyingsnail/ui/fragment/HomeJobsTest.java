@@ -82,7 +82,7 @@ public class HomeJobsTest extends AppTestCase {
         return ids;
     }
 
-    /** Job 8: "精选" plus the server's categories, one page each; the badge shows the unread count, follows it on resume, hides at 0. */
+    /** "精选" plus the server's categories, one page each; the badge shows the unread count, follows it on resume, hides at 0. */
     @Test
     public void categoryTabsAndUnreadBadge() throws Exception {
         String token = login("13900010001");
@@ -104,7 +104,7 @@ public class HomeJobsTest extends AppTestCase {
         waitFor(() -> f.tv_count.getVisibility() == View.GONE);
     }
 
-    /** Job 9: the header's search box and message icon. */
+    /** The header's search box and message icon. */
     @Test
     public void headerOpensSearchAndMessages() throws Exception {
         home = start(HomeActivity.class);
@@ -113,7 +113,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("MessageActivity", tap(header.findViewById(R.id.fl), null));
     }
 
-    /** Job 10: banners, hot-category pages of ten, middle banners, nice items, the Taobao feed and, on its tab, the PDD feed. */
+    /** Banners, hot-category pages of ten, middle banners, nice items, the Taobao feed and, on its tab, the PDD feed. */
     @Test
     public void featuredPageShowsEverySection() throws Exception {
         HomeJingxuanFragment f = featured("13900010002");
@@ -131,7 +131,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("HomeGoodsDetailActivity 2", tap(row(f.rv_jingxuan, 1), "type"));
     }
 
-    /** Job 11: three time slots (the running one marked), the countdown, the slot's goods; a slot opens the flash sale. */
+    /** Three time slots (the running one marked), the countdown, the slot's goods; a slot opens the flash sale. */
     @Test
     public void flashSaleStripOpensTheFlashSale() throws Exception {
         HomeJingxuanFragment f = featured(null);
@@ -144,7 +144,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("MiaoshaActivity", tap(f.timeLayout.getChildAt(2), null));
     }
 
-    /** Job 12: each banner type; a Taobao link needs the Taobao client, and the new-member gift needs a login. */
+    /** Each banner type; a Taobao link needs the Taobao client, and the new-member gift needs a login. */
     @Test
     public void bannersOpenWhatTheirTypeSays() throws Exception {
         HomeJingxuanFragment f = featured(null);
@@ -170,7 +170,7 @@ public class HomeJobsTest extends AppTestCase {
         return f.middleBanner.getItemView(i);
     }
 
-    /** Job 13: every hot-category type on both pages opens its screen. */
+    /** Every hot-category type on both pages opens its screen. */
     @Test
     public void hotCategoriesOpenTheirScreens() throws Exception {
         HomeJingxuanFragment f = featured("13900010004");
@@ -212,7 +212,7 @@ public class HomeJobsTest extends AppTestCase {
         return tap(row, want.startsWith("Shop") ? "title" : want.contains(" ") ? "url" : null);
     }
 
-    /** Job 14: every nice-item type opens its channel or screen. */
+    /** Every nice-item type opens its channel or screen. */
     @Test
     public void niceItemsOpenTheirChannels() throws Exception {
         HomeJingxuanFragment f = featured("13900010005");
@@ -228,7 +228,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(7, seen);
     }
 
-    /** Job 15: a category's sub-category icons and its goods, sorted by each tab (a second tap reverses). */
+    /** A category's sub-category icons and its goods, sorted by each tab (a second tap reverses). */
     @Test
     public void oneCategorySortsItsGoods() throws Exception {
         home = start(HomeActivity.class);

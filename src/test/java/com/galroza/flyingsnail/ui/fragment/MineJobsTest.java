@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 88-89: the mine page and customer service. */
+/** The mine page and customer service. */
 public class MineJobsTest extends AppTestCase {
 
     private HomeActivity mine() {
@@ -78,7 +78,7 @@ public class MineJobsTest extends AppTestCase {
         assertEquals(app.getString(R.string.share_platform_copy_hint), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 109: the update_user message of the settings reaches the mine page. */
+    /** The update_user message of the settings reaches the mine page. */
     @Test
     public void nicknameChangedInSettingsReloadsTheMinePage() {
         login("13900016003");

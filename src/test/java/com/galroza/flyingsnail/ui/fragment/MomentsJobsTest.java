@@ -28,7 +28,7 @@ import java.net.URL;
 
 import app.http.SpUtils;
 
-/** Jobs 81-83: the moments tab, moments per platform, the material library. */
+/** The moments tab, moments per platform, the material library. */
 public class MomentsJobsTest extends AppTestCase {
 
     private HomeActivity home;

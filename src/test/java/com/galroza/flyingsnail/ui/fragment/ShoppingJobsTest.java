@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Jobs 36-38: the way into the market, its featured page and one category with sorting. */
+/** The way into the market, its featured page and one category with sorting. */
 public class ShoppingJobsTest extends AppTestCase {
 
     /** The first shown fragment of this type, in this manager or below it, that passes the test. */

@@ -21,7 +21,7 @@ import com.hjq.base.BaseFragmentAdapter;
 
 import org.junit.Test;
 
-/** Jobs 64-66: the VIP tab, its shop page and its member-rights page. */
+/** The VIP tab, its shop page and its member-rights page. */
 public class VipJobsTest extends AppTestCase {
 
     private HomeActivity home;
