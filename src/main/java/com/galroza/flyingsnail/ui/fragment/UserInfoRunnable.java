@@ -41,19 +41,19 @@ class UserInfoRunnable implements Runnable {
             if (inviter == null) {
                 outer.outer.ll_inviter.setVisibility(View.GONE);
             } else {
-            outer.outer.ll_inviter.setVisibility(View.VISIBLE);
-            Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("avatar")).circleCrop().into(outer.outer.iv_inviter);
+                outer.outer.ll_inviter.setVisibility(View.VISIBLE);
+                Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("avatar")).circleCrop().into(outer.outer.iv_inviter);
 
-            if (StringUtils.isNotEmpty(inviter.getString("level_icon"))) {
-                Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("level_icon")).into(outer.outer.iv_inviter_level);
-            }
-            outer.outer.tv_invitername.setText(inviter.getString("name"));
-            outer.outer.tv_phone.setText(inviter.getString("phone"));
-            if (inviter.getString("wechat") == null) {
-                outer.outer.tv_wx.setText("暂无");
-            } else {
-                outer.outer.tv_wx.setText(inviter.getString("wechat"));
-            }
+                if (StringUtils.isNotEmpty(inviter.getString("level_icon"))) {
+                    Glide.with(outer.outer.getAttachActivity()).load(inviter.getString("level_icon")).into(outer.outer.iv_inviter_level);
+                }
+                outer.outer.tv_invitername.setText(inviter.getString("name"));
+                outer.outer.tv_phone.setText(inviter.getString("phone"));
+                if (inviter.getString("wechat") == null) {
+                    outer.outer.tv_wx.setText("暂无");
+                } else {
+                    outer.outer.tv_wx.setText(inviter.getString("wechat"));
+                }
             }
 
             outer.outer.tv_fans_count.setText(self.getString("son_count"));
