@@ -50,14 +50,16 @@ public class MiaoshaHourAdapter extends BaseAdapter<MiaoshaData.ResultBean.DataB
         @BindView(R.id.view)
         View view;
 
-        private boolean defaultsSaved;
-        private ColorStateList defaultTimeColors;
-        private ColorStateList defaultTvColors;
-        private Drawable defaultTvBackground;
+        private final ColorStateList defaultTimeColors;
+        private final ColorStateList defaultTvColors;
+        private final Drawable defaultTvBackground;
 
 
         MiaoshaHourHolder() {
             super(R.layout.item_miaosha_hour);
+            defaultTimeColors = tv_time.getTextColors();
+            defaultTvColors = tv.getTextColors();
+            defaultTvBackground = tv.getBackground();
         }
 
         @Override
@@ -65,12 +67,6 @@ public class MiaoshaHourAdapter extends BaseAdapter<MiaoshaData.ResultBean.DataB
             MiaoshaData.ResultBean.DataBean.TqgTBean bean = getItem(position);
             tv_time.setText(bean.getHour());
             tv.setText(bean.getTitle());
-            if (!defaultsSaved) {
-                defaultTimeColors = tv_time.getTextColors();
-                defaultTvColors = tv.getTextColors();
-                defaultTvBackground = tv.getBackground();
-                defaultsSaved = true;
-            }
             // An is_select of 1 switches this slot to the highlighted text colours and background.
             if (bean.getIs_select()==1){
                 tv_time.setTextColor(Color.parseColor("#FFB874"));
