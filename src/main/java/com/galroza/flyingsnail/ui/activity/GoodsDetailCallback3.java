@@ -2,9 +2,6 @@ package com.galroza.flyingsnail.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-
-import android.widget.Toast;
-
 import com.galroza.flyingsnail.R;
 
 import app.http.HttpUtils;
@@ -21,15 +18,8 @@ class GoodsDetailCallback3 extends HttpUtils.ResponseHandler {
 
     @Override
     public void onError(final Exception ex) {
-        this.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (activity.loadingDialog.isShowing()) {
-                    activity.loadingDialog.dismiss();
-                }
-                Toast.makeText(activity, R.string.common_network, Toast.LENGTH_SHORT).show();
-            }
-        });
+        this.activity.loadingDialog.dismiss();
+        this.activity.toast(R.string.common_network);
     }
 
     @Override
