@@ -58,7 +58,7 @@ public class MiaoshaGoodsAdapter extends BaseAdapter<MiaoshaData.ResultBean.Data
             // keep whatever format the bean returns.
             tv_coupon_price.setText("￥" + bean.getCoupon_price());
             tv_price.setText("￥" + bean.getPrice());
-            tv_price.setPaintFlags(tv_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tv_title.setText(bean.getTitle());
         }
     }
