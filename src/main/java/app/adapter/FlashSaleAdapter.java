@@ -61,7 +61,6 @@ public class FlashSaleAdapter extends BaseAdapter<MarketMiaoshaBean> {
             // The pixel value is 5dp converted for the current display and truncated, e.g. 15 px
             // at density 3.0.
             Glide.with(getContext()).load(goodsBean.getPic())
-                    .centerCrop()
                     .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv_cover);
 

@@ -53,7 +53,7 @@ public final  class GoodsAdapter extends BaseAdapter<GoodsBean> {
         public void onBindView(int position) {
             GoodsBean goodsBean=getItem(position);
             // Corner radius is 5dp in pixels for the current screen density.
-            Glide.with(getContext()).load(goodsBean.getPic()).centerCrop()
+            Glide.with(getContext()).load(goodsBean.getPic())
                     .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv_cover);
             tv_title.setText(goodsBean.getTitle());

@@ -63,7 +63,6 @@ public class GoodsAdapter3 extends BaseAdapter<GoodsBean> {
             // The 5dp corner radius depends on screen density. At density 3.0 it is 15px.
             Glide.with(getContext())
                     .load(bean.getPic())
-                    .centerCrop()
                     .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);

@@ -64,7 +64,7 @@ public class ShopAdapter extends BaseAdapter<GoodsBean> {
         public void onBindView(int position) {
             GoodsBean goodsBean = getItem(position);
             // Corner radius is 5dp in pixels for the current screen density.
-            Glide.with(getContext()).load(goodsBean.getPic()).centerCrop()
+            Glide.with(getContext()).load(goodsBean.getPic())
                     .transform(new CenterCrop(), new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics())))
                     .into(iv);
             tv_coupon_price.setText("￥" + goodsBean.getCoupon_price());
