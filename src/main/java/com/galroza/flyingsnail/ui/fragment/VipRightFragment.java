@@ -160,8 +160,8 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
     }
 
     /**
-     * Reloads with no checks of its own. It is reached through C() after the debounce and
-     * connectivity steps.
+     * Reloads with no checks of its own. It is reached through C() after the connectivity
+     * step.
      */
     private static void reloadBrowser(VipRightFragment fragment, JoinPoint joinPoint) {
         fragment.mBrowserView.reload();
@@ -194,7 +194,7 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // Posted rather than called directly. The retry action runs C(), which goes through
-            // the click debounce and the network check.
+            // the network check.
             post(()-> showError(v -> C()));
         }
 
@@ -264,8 +264,8 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
 
     @Override
     public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Pull-to-refresh reloads directly, without the debounce or network check that the error
-        // retry uses.
+        // Pull-to-refresh reloads directly, without the network check that the error retry
+        // uses.
         mBrowserView.reload();
     }
     static {
@@ -292,7 +292,8 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
     @SingleClick
     @CheckNet
     private void C() {
-        // Error-retry entry: debounce first, then the network check, then reloadBrowser.
+        // Error-retry entry: the debounce (which only holds back a click on a View, and C() has
+        // none), then the network check, then reloadBrowser.
         try {
             JoinPoint joinPoint = Factory.makeJP(reloadJoinPoint, this, this);
             VipRightFragment fragment = this;
@@ -392,8 +393,8 @@ public final class VipRightFragment extends BaseFragment<HomeActivity> implement
             }
             SingleClickAspect.setLastClickTime(singleClickAspect, timeInMillis);
             SingleClickAspect.setLastViewId(singleClickAspect, view.getId());
-            checkNetWrapper(fragment, joinPoint2);
         }
+        checkNetWrapper(fragment, joinPoint2);
     }
 
     /**

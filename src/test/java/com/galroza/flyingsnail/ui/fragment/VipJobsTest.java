@@ -93,5 +93,10 @@ public class VipJobsTest extends AppTestCase {
         assertEquals(page + "/a", shadowOf(right.mBrowserView).getLastLoadedUrl());
         client.shouldOverrideUrlLoading(right.mBrowserView, page + "/b");
         assertEquals(BrowserActivity.class.getName(), next(home).getComponent().getClassName());
+        // a page that fails to load shows the error view, and tapping it loads the page again
+        client.onReceivedError(right.mBrowserView, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "offline", page);
+        waitFor(() -> right.getHintLayout().isShowing());
+        right.getHintLayout().getChildAt(right.getHintLayout().getChildCount() - 1).performClick();
+        assertEquals(1, shadowOf(right.mBrowserView).getReloadInvocations());
     }
 }
