@@ -23,14 +23,13 @@ class SearchContentCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onRawResponse(String body) throws Exception {
-        // data.item is parsed before sub_code is checked, so every response must carry data.item.
         JSONObject jsonObject = JSON.parseObject(body);
         JSONObject resp = jsonObject.getJSONObject("result");
-        //获取并解析data区域
-        String s = resp.getJSONObject("data").getString("item");
-        List list = JSON.parseObject(s, new GoodsListType(this));
         //判断业务码
         if (resp.getInteger("sub_code") == 1000) {
+            //获取并解析data区域
+            String s = resp.getJSONObject("data").getString("item");
+            List list = JSON.parseObject(s, new GoodsListType(this));
             activity.runOnUiThread(new ListRefreshRunnable(this, list));
         } else if (resp.getInteger("sub_code") == 2009) {
             activity.runOnUiThread(new ShowAuthDialogTask(this, resp));
