@@ -17,10 +17,10 @@ class ShoppingCarUpdateTask implements Runnable {
 
     @Override
     public void run(){
-        parent.activity.tv_total_price.setText("￥0.00");
         List<ShoppingCarBean> list=JSON.parseObject(data.getString("order"),new ShoppingCarListTypeRef(this));
 
         if(parent.activity.page == 1){
+            parent.activity.tv_total_price.setText("￥0.00");
             parent.activity.adapter.clearData();
             }
 
