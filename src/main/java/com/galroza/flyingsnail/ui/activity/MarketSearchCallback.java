@@ -29,11 +29,23 @@ class MarketSearchCallback extends HttpUtils.ResponseHandler {
             List goods = JSON.parseObject(data.getString("item"), new GoodsListTypeRef(this));
             // The parsed list is handed to the UI thread, because views may only be changed there.
             outer.runOnUiThread(new GoodsListUpdater(this, goods));
+        } else {
+            outer.runOnUiThread(this::showEmptyIfNothingListed);
         }
     }
 
     @Override
     public void onError(Exception error) {
+        outer.runOnUiThread(this::showEmptyIfNothingListed);
+    }
 
+    /**
+     * Runs after a non-1000 reply or a failed request. The empty state shows only when nothing is
+     * listed, so rows already loaded stay visible.
+     */
+    private void showEmptyIfNothingListed() {
+        if (outer.searchAdapter.getItemCount() == 0) {
+            outer.showEmpty();
+        }
     }
 }
