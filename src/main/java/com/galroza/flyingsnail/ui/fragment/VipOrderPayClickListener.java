@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row child click cancels that row's order, looked up by adapter position.
+ * Row child click pays for that row's order, looked up by adapter position. OrderListFragment's
+ * cancelOrder posts it to vipOrderPay, and VipOrderPayCallback opens Alipay.
  */
 class VipOrderPayClickListener implements com.hjq.base.BaseAdapter.OnChildClickListener {
 
