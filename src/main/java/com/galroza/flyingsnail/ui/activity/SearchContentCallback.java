@@ -19,6 +19,7 @@ class SearchContentCallback extends HttpUtils.ResponseHandler {
     @Override
     public void onError(Exception e) {
         activity.runOnUiThread(new EmptyCheckRunnable(this));
+        activity.onRequestFinished();
     }
 
     @Override
@@ -43,6 +44,6 @@ class SearchContentCallback extends HttpUtils.ResponseHandler {
 
     @Override
     public void onSuccess(String body) throws Exception {
-
+        activity.onRequestFinished();
     }
 }
